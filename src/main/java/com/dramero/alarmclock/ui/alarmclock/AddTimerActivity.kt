@@ -1,0 +1,151 @@
+package com.dramero.alarmclock.ui.alarmclock
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import com.alarmclock.wakeup.R
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.waNCRL
+import com.jallenia.ad.util.clickDelay
+import com.jallenia.base.base.BaseActivity
+import com.dramero.alarmclock.databinding.ActivityAddTimerBinding
+import com.dramero.alarmclock.db.TimerBean
+import com.dramero.alarmclock.ui.alarmclock.viewmodel.AddTimerViewModel
+import com.didichuxing.doraemonkit.util.ToastUtils
+import java.util.Calendar
+
+class AddTimerActivity : BaseActivity<AddTimerViewModel, ActivityAddTimerBinding>() {
+    private var originalTimer: TimerBean? = null
+    lateinit var bean: TimerBean
+
+    override fun getStatusBarView(): View {
+        return mDataBinding.toolbar.vStatusBar
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_add_timer
+    }
+
+    override fun initDataObserver() {
+        mDataBinding.apply {
+        }
+        mViewModel.apply {
+
+        }
+    }
+
+    override fun initView() {
+        // Edit mode runs when an INTENT_DATA extra exists. It works on a copy, so originalTimer
+        // keeps the values from the intent.
+        if (intent.hasExtra("INTENT_DATA")) {
+            mDataBinding.toolbar.tvTitle.text = "编辑计时器"
+            originalTimer = intent.getParcelableExtra("INTENT_DATA")
+            bean = originalTimer!!.copy()
+        }else{
+            mDataBinding.toolbar.tvTitle.text = "添加计时器"
+            // A new timer starts with zero duration, and its time is the current epoch seconds
+            // truncated to Int.
+            bean = TimerBean(
+                timerName = "计时",
+                countDown = 0,
+                repeatTimes = 0,
+                time = (System.currentTimeMillis()/1000).toInt()
+            )
+        }
+        mDataBinding.toolbar.apply {
+            ivBack.setImageResource(R.drawable.icon_stopwatch_close)
+            ivBack.setOnClickListener {
+                onBackPressed()
+            }
+        }
+        mDataBinding.apply {
+            // Splits countDown seconds into hours, minutes and seconds, e.g. 3725 becomes 1 h, 2
+            // min, 5 s.
+            var hours = bean.countDown / 3600
+            var minutes =
+                (bean.countDown % 3600) / 60
+            var seconds =
+                (bean.countDown % 3600) % 60
+            etName.setText(bean.timerName)
+            val pvTime = TimePickerBuilder(this@AddTimerActivity, { date, v ->
+                mViewModel.apply {
+                    // A zero duration is rejected with a toast, and nothing is saved.
+                    if (date.hours == 0 && date.minutes == 0 && date.seconds == 0) {
+                        ToastUtils.Lw48("请选择计时时长！")
+                        return@apply
+                    }
+                    // For example, 1:02:05 gives 3600 + 120 + 5 = 3725 seconds.
+                    var countDown= date.hours * 3600 + date.minutes * 60 + date.seconds
+                    // The name is read at selection time. The screen finishes only from the
+                    // success callback.
+                    saveTimerBean(bean, countDown,etName.text.toString()){
+                        ToastUtils.Lw48("保存成功")
+                        finish()
+                    }
+                }
+
+            })
+                .am2H(Color.parseColor("#00000000"))//取消按钮文字颜色
+                .INyydnzhUu(Color.parseColor("#00000000"))//确定按钮文字颜色
+                .C6FhA0WMaI(booleanArrayOf(false, false, false, true, true, true))//显示类型
+                .QaQ(Color.parseColor("#FF333333"))
+                .Lu(Color.parseColor("#FF999999"))
+                .uN(14 * 2)//标题文字大小
+                .bv1zpIU9C(3f)
+                .Kl48q2OM(false)//是否循环滚动
+                .oQN(Color.parseColor("#00000000"))//滚轮背景颜色
+                .iS5Wyio(false) //隐藏上下两端的线
+                .r01dIcqD2e(false)//外部背景是否透明
+                .jO(R.layout.layout_date_picker_select) {
+                }.quoeNCKH(datePickerContainer)
+
+            // 定义默认日期
+            val startCalendar = Calendar.getInstance()
+            // Preselects the picker on the current duration. Only the time-of-day fields are set.
+            startCalendar.set(java.util.Calendar.HOUR_OF_DAY, hours)
+            startCalendar.set(java.util.Calendar.MINUTE, minutes)
+            startCalendar.set(java.util.Calendar.SECOND, seconds)
+
+            pvTime.yl(startCalendar).Mmch9 { date ->
+            }
+
+
+            pvTime.waNCRL().apply {
+                picker = this
+                UXUEc()
+                Lw48(false)
+                llSave.clickDelay {
+                    // An empty name is rejected before the picker is called. The zero-duration
+                    // check and the save live in the TimePickerBuilder callback.
+                    if (etName.text.toString().isEmpty()) {
+                        ToastUtils.Lw48("名称不能为空")
+                        return@clickDelay
+                    }
+                    picker.OMxXVTB()
+
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Assigned inside initView, so reading it earlier throws.
+     */
+    lateinit var picker: waNCRL
+
+    companion object {
+        /**
+         * Pass null to add a timer. A non-null bean is put as INTENT_DATA and opens edit mode.
+         */
+        fun start(context: Context, bean: TimerBean?) {
+            val intent = Intent(context, AddTimerActivity::class.java).apply {
+                bean?.let {
+                    putExtra("INTENT_DATA", bean)
+                }
+            }
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dramero.alarmclock.ui.alarmclock.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jallenia.base.base.BaseViewModel
+
+import java.util.Date
+
+import unnamed.AlarmConfig
+import unnamed.BaseEvent
+
+class TimerViewModel : BaseViewModel<BaseEvent<*>>() {
+    
+    /**
+     * -1 means nothing is selected. Other values index AlarmConfig.getRepeatCounts().
+     */
+    private var selectedIndex=MutableLiveData(-1)
+    fun getSelectedIndex()=selectedIndex
+    /**
+     * Keeps the selection only at exactly 00:MM:00, where MM equals the selected repeat count. Any
+     * other tick clears it to -1.
+     */
+    fun onTick(it: Date) {
+        // 仅当 0 时、0 秒且分钟与选中项一致时保留选择，否则重置
+        if (selectedIndex.value != -1 && it.hours == 0 && it.seconds == 0 &&
+            AlarmConfig.getRepeatCounts()[selectedIndex.value!!] == it.minutes
+        ) {
+            return
+        }
+        selectedIndex.value = -1
+    }
+   
+    
+}

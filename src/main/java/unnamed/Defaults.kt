@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Holds no members; referencing it only loads the singleton.
+ */
+object Defaults {
+}

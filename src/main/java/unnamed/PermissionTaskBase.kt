@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Empty open class; all behavior comes from BaseTask.
+ */
+internal open class PermissionTaskBase : BaseTask() {
+
+
+
+}

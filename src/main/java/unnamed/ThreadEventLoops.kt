@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Creates an event loop for the current thread.
+ */
+fun newEventLoop() : EventLoop = BlockingEventLoop(Thread.currentThread())
