@@ -195,6 +195,9 @@ object AlarmConfig {
         widgetScanIcons
     )
 
+    /** The widgets' name for widgetPayIconSets. */
+    val widgetPayChangeIconArray get() = widgetPayIconSets
+
     val widgetIconSets= arrayListOf(
         widgetWeekTimeIcons,
         widgetWxIcons,
@@ -227,4 +230,14 @@ object AlarmConfig {
     )
 
 
+}
+
+private fun String.toColor(): Int = Color.parseColor(this)
+
+/** The widget screens' name for the tables above. */
+typealias StaticResConfig = AlarmConfig
+
+/** The view ids a widget styles together. */
+object IdArrays {
+    fun toIntArray(vararg ids: Int): IntArray = ids
 }

@@ -38,6 +38,9 @@ import java.util.Date
 
 object DialogUtils {
 
+    /** The name some callers reach the dialogs under. */
+    val instance: DialogUtils get() = this
+
     fun showGuideDialog(
         activity: BaseActivity<*, *>,
         onStart: () -> Unit,
@@ -422,9 +425,8 @@ object DialogUtils {
         binding.tvTitle.text = title
         binding.flContent.onDebounceClick { dialog.dismiss() }
         binding.tvConfirm.setOnClickListener {
-            // Only the number of checked rows is passed on. For example, three ticked rows give 3,
-            // not their positions.
-            onSelect(adapter.getSelectedCount())
+            // The ticked rows go back as the mask of days the alarm stores.
+            onSelect(TimeRangeUtils.fromWeekFlags(oldDataList))
             dialog.dismiss()
         }
 
@@ -571,4 +573,6 @@ object DialogUtils {
         dialog.show()
         return dialog
     }
+
+    private fun View.onDebounceClick(action: () -> Unit) = clickDebounce(action)
 }

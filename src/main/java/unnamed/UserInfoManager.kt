@@ -85,8 +85,8 @@ object UserInfoManager {
     /**
      * -1 means no top clock has been stored.
      */
-    fun getTopClock(): Int {
-        return PrefsStore.get("TOP_CLOCK", -1) as Int
+    fun getTopClock(): Long {
+        return PrefsStore.get("TOP_CLOCK", -1L) as Long
     }
 
     var delayTimerIndex: Int

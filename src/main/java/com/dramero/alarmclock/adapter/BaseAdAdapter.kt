@@ -17,7 +17,7 @@ abstract class BaseAdAdapter<T> : BaseMultiItemQuickAdapter<CommonMultiItemEntit
         if (itemTmp.itemType == 0) {
             if (AdManager.instance.shouldShowAds()) {
                 // Ads load only in a BaseActivity host; other contexts leave the slot unchanged.
-                val activity = context as? BaseActivity
+                val activity = context as? BaseActivity<*, *>
                 if (activity != null) {
                     val ll = holder.itemView.findViewById<LinearLayout>(R.id.ll_ad_content)
                     // Recycled holders may already show a loaded ad, so rebinding skips reloading
@@ -38,4 +38,7 @@ abstract class BaseAdAdapter<T> : BaseMultiItemQuickAdapter<CommonMultiItemEntit
     }
 
     abstract fun convertItem(helper: BaseViewHolder, itemType: Int, bean: T)
+
+    /** The name the list adapters register their row layouts under. */
+    protected fun addItemLayout(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
 }

@@ -45,4 +45,10 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
         this.tvFillingNumber = tvFillingNumber;
         this.tvVersion = tvVersion;
     }
+
+    /** The title bar as its screens' code names it. */
+    @NonNull
+    public IncludeTitleBarBinding getToolbar() {
+        return includeTitleBar;
+    }
 }

@@ -33,4 +33,10 @@ public abstract class ActivityAddTimerBinding extends ViewDataBinding {
         this.llSave = llSave;
         this.includeTitleBar = includeTitleBar;
     }
+
+    /** The title bar as its screens' code names it. */
+    @NonNull
+    public IncludeTitleBarBinding getToolbar() {
+        return includeTitleBar;
+    }
 }

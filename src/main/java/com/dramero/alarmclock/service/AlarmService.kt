@@ -58,7 +58,7 @@ class AlarmService : Service() {
      }
 
      inner class LocalBinder : Binder() {
-         fun getService(): AlarmService = this@AlarmService
+         val service: AlarmService get() = this@AlarmService
      }
 
      private val binder = LocalBinder()

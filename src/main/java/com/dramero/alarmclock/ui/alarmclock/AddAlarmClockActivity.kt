@@ -26,8 +26,7 @@ import unnamed.setOnSingleClickListener
 class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAlarmClockBinding>() {
 
 
-    override val statusBarView: View
-        get() = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_add_alarm_clock
@@ -173,7 +172,7 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
             }
 
         mDataBinding.tvDelete.setOnClickListener {
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showCommonDialog(
                 this,
                 "您确定要将该闹钟删除吗？",
                 "温馨提示",
@@ -201,10 +200,10 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
 
         mDataBinding.llRepeat.setOnSingleClickListener {
             DialogUtils.showMultipleSelectDialog(
-                context = this,
+                activity = this,
                 title = "重复",
-                items = TimeRangeUtils.toWeekFlags(bean.repeatMask),
-                values = AlarmConfig.weekdayNames
+                oldDataList = TimeRangeUtils.toWeekFlags(bean.repeatMask),
+                list = AlarmConfig.weekdayNames
 
             ) { check ->
                 bean.repeatMask = check
@@ -227,10 +226,10 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
 
         mDataBinding.llRingtone.setOnSingleClickListener {
             DialogUtils.showSelectListDialog(
-                context = this,
+                activity = this,
                 title = "铃声",
-                selectIndex = bean.ringtoneIndex,
-                items = AlarmConfig.ringtoneNames
+                selectedPosition = bean.ringtoneIndex,
+                list = AlarmConfig.ringtoneNames
             ) { index ->
                 bean.ringtoneIndex = index
                 viewModel.alarmClockLiveData.value = bean
@@ -294,7 +293,7 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
 
     /** 退出编辑确认弹窗（未保存） */
     private fun showExitConfirm(onConfirm: () -> Unit) {
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showCommonDialog(
             this,
             "您还没有保存，确定要退出吗？",
             "温馨提示",

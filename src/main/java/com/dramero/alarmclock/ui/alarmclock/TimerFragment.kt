@@ -66,7 +66,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
             viewModel.deleteTimer(data.bean) {
                 // The list is reloaded only after the delete callback, so the adapter never drops
                 // the row on its own.
-                viewModel.refreshTimerList()
+                viewModel.loadTimerList()
             }
         }
     }
@@ -112,7 +112,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
     override fun onResume() {
         super.onResume()
         // Reloads on every resume so timers added or edited in AddTimerActivity show up.
-        viewModel.refreshTimerList()
+        viewModel.loadTimerList()
     }
 
     override fun initView() {
@@ -265,7 +265,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
             mDataBinding.viewAd,
             "UserFragment"
         )
-        viewModel.loadTimerList()
+        viewModel.restoreState()
     }
 
     override fun regEvent(): Boolean {
@@ -278,7 +278,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTimeUpdate(event: TimeEvent) {
         //更新活动的时钟的时间
-        viewModel.updateTime()
+        viewModel.onTick()
         // 时间推进后刷新一次 adapter，以体现进度变化
         // 并在任一计时器到达设定时间时：停止正在播放的铃声，重新发起播放
         refreshRunningTimers()

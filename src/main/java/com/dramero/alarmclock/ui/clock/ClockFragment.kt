@@ -30,7 +30,7 @@ import unnamed.ViewUtils
 
 class ClockFragment : BaseLazyFragment<MoreViewModel, FragmentClockBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_clock
 

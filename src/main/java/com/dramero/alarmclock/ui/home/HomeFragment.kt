@@ -70,6 +70,8 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     // nextTime is recomputed before saving and scheduling, so a re-enabled alarm
                     // never fires at a stale time.
                     homeAlarmClock.nextTime = TimeRangeUtils.nextTriggerTime(homeAlarmClock)
+                    // A one-off alarm rings at its time: move it on too, or the reload switches it off again.
+                    homeAlarmClock.alarmTime = homeAlarmClock.nextTime
                     viewModel.updateAlarmClock(homeAlarmClock)
                     AlarmScheduler.setAlarm(requireContext(), homeAlarmClock)
                 }
@@ -137,8 +139,8 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     // Converts milliseconds to whole minutes, truncating. For example, 5,430,000
                     // ms gives 90 minutes, and the extra 30 s are dropped.
                     val nextSecond = (nextTime / 60000).toInt()
-                    val (first, second, third) = TimeRangeUtils.splitMinutes(nextSecond)
-                    updateCountdownText(first, second, third)
+                    val (first, second) = TimeRangeUtils.splitMinutes(nextSecond)
+                    updateCountdownText(first, second, 0)
                     // Every emission of nextAlarm schedules that alarm again with the system.
                     AlarmScheduler.setAlarm(requireContext(), alarmClock)
                 }
@@ -178,7 +180,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             // only.
             recyclerView.setItemViewSwipeEnabled(false)
             recyclerView.setSwipeMenuItemClickListener(swipeClickListener)
-            recyclerView.setSwipeMenuCreator { _, _, _ ->
+            recyclerView.setSwipeMenuCreator { _, rightMenu, viewType ->
                 val deleteItem = SwipeMenuItem(context).apply {
                     setText("删除")
                     setTextColor(Color.parseColor("#FFFFFFFF"))
@@ -186,6 +188,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     setWidth(42.dp2px())                                             //设置菜单项的宽度
                     setHeight(60.dp2px())                                            //设置菜单项的高度
                 }
+                if (viewType == 2) rightMenu.addMenuItem(deleteItem)
             }
             // 初始化轮播图
             setLifecycleOwner { activityLifecycleOf() }
@@ -318,7 +321,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             PermissionHelper.checkPermission(requireActivity()) {
                 PermissionHelper.requestPermissions(requireContext()) { isAllGranted, granted, denied ->
                     if (!AlarmPreferences.isNoTip) {
-                        DialogUtils.showTipDialog(requireActivity()) {
+                        DialogUtils.showClockTipsDialog(requireActivity()) {
                             // isInner is true, so an accepted guide lets this one launch skip the
                             // interstitial.
                             showAdThen(true) {

@@ -12,7 +12,7 @@ import unnamed.BaseEvent
 class TimerViewModel : BaseViewModel<BaseEvent<*>>() {
     
     /**
-     * -1 means nothing is selected. Other values index AlarmConfig.getRepeatCounts().
+     * -1 means nothing is selected. Other values index AlarmConfig.repeatCounts.
      */
     private var selectedIndex=MutableLiveData(-1)
     fun getSelectedIndex()=selectedIndex
@@ -23,7 +23,7 @@ class TimerViewModel : BaseViewModel<BaseEvent<*>>() {
     fun onTick(it: Date) {
         // 仅当 0 时、0 秒且分钟与选中项一致时保留选择，否则重置
         if (selectedIndex.value != -1 && it.hours == 0 && it.seconds == 0 &&
-            AlarmConfig.getRepeatCounts()[selectedIndex.value!!] == it.minutes
+            AlarmConfig.repeatCounts[selectedIndex.value!!] == it.minutes
         ) {
             return
         }

@@ -10,7 +10,7 @@ import unnamed.Repository
 class FloatRemarkViewModel : BaseViewModel<Repository<*>>() {
 
     val enabled = MutableLiveData(false)
-    val remarks = MutableLiveData(AlarmConfig.getTips())
+    val remarks = MutableLiveData<List<String>>(AlarmConfig.tips)
 
     fun loadSettings() {
         enabled.value = AlarmPreferences.isAlarmFloatRemarkOpen

@@ -40,7 +40,7 @@ class HomeAlarmClockAdapter(
         )
     }
 
-    override fun convert3(holder: BaseViewHolder, viewType: Int, item: AlarmClockBean) {
+    override fun convertItem(holder: BaseViewHolder, viewType: Int, item: AlarmClockBean) {
         // Type 1 is the empty placeholder and has no views to bind.
         if (1 == viewType) {
             return
@@ -146,7 +146,7 @@ class HomeAlarmClockAdapter(
         sllContent.setOnClickListener {
             // While any row's panel is open, a tap on the content only closes it and does not open
             // the item.
-            if (OpenItemTracker.getOpenId() == -1) {
+            if (OpenItemTracker.getOpenId() == -1L) {
                 onItemClickListener.onItemClick(holder.position, item)
             } else {
                 OpenItemTracker.setOpenId(-1)

@@ -10,7 +10,7 @@ import unnamed.AlarmConfig
 import unnamed.HomeBanner
 
 class ImageBannerAdapter(
-    val data: List<HomeBanner> = AlarmConfig.getBanners()
+    val data: List<HomeBanner> = AlarmConfig.banners
 ) : BannerAdapter<HomeBanner, BaseViewHolder>(data) {
 
     override fun onCreateHolder(
@@ -34,7 +34,7 @@ class ImageBannerAdapter(
         // the looping banner shifts positions by one; map back to the data index
         val realPosition = (position + data.size - 1) % data.size
         // The type is also the layout resource that onCreateHolder inflates.
-        return getData(realPosition).getType()
+        return getData(realPosition).type
     }
 
     override fun onBindView(

@@ -45,7 +45,7 @@ class AddTimezoneActivity :
 
     override fun initView() {
         // Nothing to do on completion, because the list arrives through the timezones observer.
-        viewModel.loadTimezones(this, onComplete = EmptyCallback)
+        viewModel.loadTimezoneData(this, block = EmptyCallback)
         mDataBinding.tvCancel.clickDebounce() { finish() }
         // The search text is read once at click time, not while the user types.
         mDataBinding.tvSearch.clickDebounce() {

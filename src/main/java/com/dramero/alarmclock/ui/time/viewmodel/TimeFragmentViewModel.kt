@@ -92,7 +92,7 @@ class TimeFragmentViewModel : BaseViewModel<TimeRepository>() {
     fun addTimeBean(bean: TimeBean, block: (Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val timeDao = AppDatabase.getInstance().database().timeDao()
-            val countByName = timeDao.countByKey(bean.key)
+            val countByName = timeDao.countByName(bean.key)
             // Inserts only when no stored row shares this key. The callback receives true only
             // when the insert happened.
             if (countByName == 0) {
@@ -104,7 +104,7 @@ class TimeFragmentViewModel : BaseViewModel<TimeRepository>() {
         }
     }
 
-    fun findTimeList(key: String = "") {
+    fun refreshTimeList(key: String = "") {
         viewModelScope.launch(Dispatchers.IO) {
             val timeDao = AppDatabase.getInstance().database().timeDao()
             val timeBeans = timeDao.getAll()

@@ -1,0 +1,16 @@
+package com.dramero.alarmclock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityKnowBinding extends ViewDataBinding {
+    @NonNull
+    public final IncludeTitleBarBinding toolbar;
+
+    protected ActivityKnowBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeTitleBarBinding toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+    }
+}

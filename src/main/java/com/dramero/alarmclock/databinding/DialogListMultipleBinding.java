@@ -1,0 +1,36 @@
+package com.dramero.alarmclock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alarmclock.wakeup.R;
+
+public abstract class DialogListMultipleBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout flContent;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final RecyclerView rvList;
+    @NonNull
+    public final TextView tvConfirm;
+
+    protected DialogListMultipleBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContent, TextView tvTitle, RecyclerView rvList, TextView tvConfirm) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flContent = flContent;
+        this.tvTitle = tvTitle;
+        this.rvList = rvList;
+        this.tvConfirm = tvConfirm;
+    }
+
+    @NonNull
+    public static DialogListMultipleBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_list_multiple, null, false, null);
+    }
+}

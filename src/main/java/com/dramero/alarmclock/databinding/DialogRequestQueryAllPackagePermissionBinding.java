@@ -1,0 +1,13 @@
+package com.dramero.alarmclock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogRequestQueryAllPackagePermissionBinding extends ViewDataBinding {
+
+    protected DialogRequestQueryAllPackagePermissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

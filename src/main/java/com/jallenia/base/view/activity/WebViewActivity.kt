@@ -1,0 +1,28 @@
+package com.jallenia.base.view.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.FragmentActivity
+
+/** Shows the page of the "url" extra in a full-screen web view. */
+class WebViewActivity : FragmentActivity() {
+
+    lateinit var webView: WebView
+
+    companion object {
+        fun start(context: Context, url: String) {
+            context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("url", url))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        webView = WebView(this)
+        webView.webViewClient = WebViewClient()
+        setContentView(webView)
+        webView.loadUrl(intent.getStringExtra("url") ?: "")
+    }
+}

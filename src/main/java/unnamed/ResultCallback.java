@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a result as a JSON string. */
+public interface ResultCallback {
+    void onResult(String result);
+}

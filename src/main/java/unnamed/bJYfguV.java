@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can describe itself (Hamcrest's SelfDescribing). */
+public interface bJYfguV {
+    void describeTo(org.hamcrest.waNCRL description);
+}

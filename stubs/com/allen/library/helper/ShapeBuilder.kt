@@ -1,0 +1,22 @@
+// Stands in for ShapeView (com.github.lygttpod:SuperTextView's shape views): the builder that
+// repaints a view's shape background (names as the app calls them).
+package com.allen.library.helper
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+
+class ShapeBuilder {
+    private var solidColor: Int? = null
+
+    fun setSolidColor(color: Int) = apply { solidColor = color }
+
+    /** Paints the view's shape (its GradientDrawable background, or a new one) in the colours set. */
+    fun into(view: View) {
+        val drawable = view.background?.mutate() as? GradientDrawable ?: GradientDrawable()
+        solidColor?.let { drawable.setColor(it) }
+        view.background = drawable
+    }
+
+    fun Gh4fSZrE0(color: Int) = setSolidColor(color)
+    fun uN(view: View) = into(view)
+}
