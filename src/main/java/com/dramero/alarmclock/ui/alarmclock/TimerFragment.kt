@@ -186,7 +186,6 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
         val recyclerView: SwipeMenuRecyclerView = mDataBinding.recyclerView
         recyclerView.layoutManager =
             LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.VERTICAL }
-        recyclerView.adapter = timeAdapter
         // Swipe-to-dismiss is off; rows are removed only through the delete menu.
         recyclerView.isItemViewSwipeEnabled = false
 
@@ -205,6 +204,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
                 }
             }
         recyclerView.setSwipeMenuCreator(mSwipeMenuCreator)
+        recyclerView.adapter = timeAdapter
 
         initListener()
     }

@@ -175,7 +175,6 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             recyclerView.layoutManager = LinearLayoutManager(activity).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            recyclerView.adapter = alarmAdapter
             // The swipe-to-dismiss gesture is off, so deletion goes through the swipe menu item
             // only.
             recyclerView.setItemViewSwipeEnabled(false)
@@ -190,6 +189,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
                 if (viewType == 2) rightMenu.addMenuItem(deleteItem)
             }
+            recyclerView.adapter = alarmAdapter
             // 初始化轮播图
             setLifecycleOwner { activityLifecycleOf() }
             banner.apply {

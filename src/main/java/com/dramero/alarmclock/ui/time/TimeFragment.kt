@@ -74,7 +74,6 @@ class TimeFragment : BaseLazyFragment<TimeFragmentViewModel, FragmentTimeBinding
             layoutManager = LinearLayoutManager(activity).apply {
                 orientation = RecyclerView.VERTICAL
             }
-            adapter = timeAdapter
             isItemViewSwipeEnabled = false
             setSwipeMenuItemClickListener(swipeMenuItemClickListener)
             setSwipeMenuCreator { _, smRight, viewType ->
@@ -90,6 +89,7 @@ class TimeFragment : BaseLazyFragment<TimeFragmentViewModel, FragmentTimeBinding
                     .setHeight(80.dp)
                 smRight.addMenuItem(deleteItem) // 添加侧滑菜单
             }
+            adapter = timeAdapter
 
         }
 
