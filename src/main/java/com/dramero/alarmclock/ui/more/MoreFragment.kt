@@ -130,7 +130,7 @@ class MoreFragment :
             setViewSize(view, baseWidth, scaleFactor)
 
             // Assigned to a non-null View, so every item must contain sllContent or this throws.
-            val innerView: View = view.findViewById(R.id.sllContent)!!
+            val innerView: View = view.findViewById(R.id.sllContent)
             setViewSize(innerView, if (index == 0) 167f else 80f, scaleFactor)
         }
     }
@@ -178,7 +178,7 @@ class MoreFragment :
 
     private fun applyWidgetStyles() {
         viewArray.forEachIndexed { index, view ->
-            val bgView = view.findViewById<LinearLayout>(R.id.sllContent)!!
+            val bgView = view.findViewById<LinearLayout>(R.id.sllContent)
 
             // 获取对应类型控件的view视图
             val textViews  = findWidgetViews(view, index)
