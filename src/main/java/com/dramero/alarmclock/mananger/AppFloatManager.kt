@@ -61,7 +61,7 @@ class AppFloatManager private constructor() {
      * permission nothing is shown.
      */
     fun show() {
-        hideClockDialog()
+        removeClockWindow()
         remarkWindow?.let { windowManager.removeView(it) }
         remarkWindow = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) return
@@ -101,8 +101,14 @@ class AppFloatManager private constructor() {
         }
     }
 
-    /** Removes the floating clock window; its switch stays as it is. */
+    /**
+     * Called when an alarm stops. The ringing alarm's dialog is DialogHostActivity's, which AlarmService
+     * dismisses itself; no floating clock-dialog window exists here, and the floating clock stays.
+     */
     fun hideClockDialog() {
+    }
+
+    private fun removeClockWindow() {
         handler.removeCallbacks(clockTicker)
         clockWindow?.let { windowManager.removeView(it) }
         clockWindow = null

@@ -29,7 +29,7 @@ class DelayAlarmReceiver : BroadcastReceiver() {
                 ?: listOfNotNull(AlarmPreferences.getMorningAlarm(), AlarmPreferences.getNightAlarm()).find { it.id == id }
             if (alarm != null) {
                 val at = System.currentTimeMillis() + AlarmConfig.delayMinutes[alarm.lateIndex] * 60_000L
-                AlarmScheduler.setAlarm(context, alarm, at)
+                AlarmScheduler.setAlarm(context, alarm, at, snooze = true)
             }
             result.finish()
         }

@@ -1,6 +1,5 @@
 package com.dramero.alarmclock.ui.alarmclock
 
-import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -55,29 +54,26 @@ class SleepClockSetActivity : BaseActivity<BaseViewModel<*>, ActivitySleepClockS
     }
 
     /**
-     * Saves a daily alarm at the picked hour and minute (today's date; the next time is computed
-     * from it).
+     * Saves a daily alarm at the hour and minute picked in DialogUtils.showTimePicker (its next
+     * time is computed from them).
      */
     private fun pickAlarm(old: AlarmClockBean?, name: String, save: (AlarmClockBean) -> Unit) {
         val calendar = Calendar.getInstance()
         old?.let { calendar.timeInMillis = it.triggerTime }
-        TimePickerDialog(this, { _, hour, minute ->
-            calendar.timeInMillis = System.currentTimeMillis()
-            calendar.set(Calendar.HOUR_OF_DAY, hour)
-            calendar.set(Calendar.MINUTE, minute)
-            calendar.set(Calendar.SECOND, 0)
-            calendar.set(Calendar.MILLISECOND, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        DialogUtils.showTimePicker(this, name, calendar.time, false, onClose = {}) { time ->
             save(
                 AlarmClockBean(
                     name = name,
                     repeatMask = TimeRangeUtils.fromWeekFlags(BooleanArray(7) { true }),
                     enabled = true,
                     ringtoneIndex = 1,
-                    triggerTime = calendar.timeInMillis
+                    triggerTime = time
                 )
             )
             refresh()
-        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
+        }
     }
 
     private fun refresh() {

@@ -20,6 +20,7 @@ class ClockView @JvmOverloads constructor(
 ) : View(context, attrs) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeCap = Paint.Cap.ROUND }
+    private val ink = Color.parseColor("#FF333333")
     private val calendar = Calendar.getInstance()
 
     fun setTime(date: Date) {
@@ -41,7 +42,7 @@ class ClockView @JvmOverloads constructor(
         val r = min(cx, cy) * 0.95f
         if (r <= 0) return
         paint.style = Paint.Style.STROKE
-        paint.color = Color.WHITE
+        paint.color = ink
         paint.strokeWidth = r * 0.04f
         canvas.drawCircle(cx, cy, r, paint)
         for (i in 0 until 12) {
@@ -52,8 +53,8 @@ class ClockView @JvmOverloads constructor(
             )
         }
         val angles = handAngles()
-        drawHand(canvas, cx, cy, angles[0], r * 0.5f, r * 0.07f, Color.WHITE)
-        drawHand(canvas, cx, cy, angles[1], r * 0.75f, r * 0.05f, Color.WHITE)
+        drawHand(canvas, cx, cy, angles[0], r * 0.5f, r * 0.07f, ink)
+        drawHand(canvas, cx, cy, angles[1], r * 0.75f, r * 0.05f, ink)
         drawHand(canvas, cx, cy, angles[2], r * 0.85f, r * 0.02f, Color.RED)
     }
 

@@ -7,7 +7,7 @@ import com.alarmclock.wakeup.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramero.alarmclock.adapter.BaseAdAdapter
 import com.dramero.alarmclock.db.AlarmClockBean
-import java.text.SimpleDateFormat
+import android.icu.text.SimpleDateFormat
 import java.util.Calendar
 import unnamed.OnItemClickListener
 import unnamed.OpenItemTracker
