@@ -40,10 +40,10 @@ class SleepClockSetActivity : BaseActivity<BaseViewModel<*>, ActivitySleepClockS
         }
         refresh()
         mDataBinding.llMorning.setOnClickListener {
-            pickAlarm(AlarmPreferences.getMorningAlarm(), "早上闹钟") { AlarmPreferences.setMorningAlarm(it) }
+            pickAlarm(AlarmPreferences.getMorningAlarm(), -2L, "早上闹钟") { AlarmPreferences.setMorningAlarm(it) }
         }
         mDataBinding.llNight.setOnClickListener {
-            pickAlarm(AlarmPreferences.getNightAlarm(), "晚上闹钟") { AlarmPreferences.setNightAlarm(it) }
+            pickAlarm(AlarmPreferences.getNightAlarm(), -3L, "晚上闹钟") { AlarmPreferences.setNightAlarm(it) }
         }
         mDataBinding.llSleepTarget.setOnClickListener {
             DialogUtils.showHourMinutePicker(this, AlarmPreferences.getSleepTarget) {
@@ -55,9 +55,10 @@ class SleepClockSetActivity : BaseActivity<BaseViewModel<*>, ActivitySleepClockS
 
     /**
      * Saves a daily alarm at the hour and minute picked in DialogUtils.showTimePicker (its next
-     * time is computed from them).
+     * time is computed from them). Its own id (not a database one) keeps its system alarm and
+     * snooze apart from the other's.
      */
-    private fun pickAlarm(old: AlarmClockBean?, name: String, save: (AlarmClockBean) -> Unit) {
+    private fun pickAlarm(old: AlarmClockBean?, id: Long, name: String, save: (AlarmClockBean) -> Unit) {
         val calendar = Calendar.getInstance()
         old?.let { calendar.timeInMillis = it.triggerTime }
         calendar.set(Calendar.SECOND, 0)
@@ -65,6 +66,7 @@ class SleepClockSetActivity : BaseActivity<BaseViewModel<*>, ActivitySleepClockS
         DialogUtils.showTimePicker(this, name, calendar.time, false, onClose = {}) { time ->
             save(
                 AlarmClockBean(
+                    id = id,
                     name = name,
                     repeatMask = TimeRangeUtils.fromWeekFlags(BooleanArray(7) { true }),
                     enabled = true,
