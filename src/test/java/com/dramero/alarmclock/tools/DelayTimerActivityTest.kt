@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import unnamed.AlarmPreferences
 import java.time.Duration
 
@@ -35,10 +34,6 @@ class DelayTimerActivityTest {
         val time = activity.findViewById<TextView>(R.id.tvTime)
         val start = activity.findViewById<TextView>(R.id.tvStart)
         fun run(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
-        start.performClick() // nothing set yet
-        assertEquals("请选择计时时长！", ShadowToast.getTextOfLatestToast())
-        assertEquals("开始", start.text.toString())
 
         val second = wheels(activity.findViewById(R.id.datePickerContainer)).last()
         second.value = 3

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import com.alarmclock.wakeup.R
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.didichuxing.doraemonkit.util.ToastUtils
 import com.jallenia.base.base.BaseActivity
 import com.dramero.alarmclock.databinding.ActivityDelayTimerBinding
 import com.dramero.alarmclock.ui.alarmclock.viewmodel.DelayTimerViewModel
@@ -76,13 +75,7 @@ class DelayTimerActivity : BaseActivity<DelayTimerViewModel, ActivityDelayTimerB
                 UXUEc()
                 Lw48(false)
             }
-        mDataBinding.tvStart.setOnClickListener {
-            if (mViewModel.countdownLiveData.value == 0) {
-                ToastUtils.Lw48("请选择计时时长！")
-                return@setOnClickListener
-            }
-            mViewModel.toggleRunning()
-        }
+        mDataBinding.tvStart.setOnClickListener { mViewModel.toggleRunning() }
     }
 
     override fun onDestroy() {
