@@ -8,5 +8,4 @@ typealias TimePickerBuilder = com.bigkoo.pickerview.builder.TimePickerBuilder
 class WheelAdapter(private val items: List<String>) : WheelViewAdapter<String> {
     override fun getItemsCount(): Int = items.size
     override fun getItem(index: Int): String = items[index]
-    override fun indexOf(o: String): Int = items.indexOf(o)
 }

@@ -4,5 +4,4 @@ package com.contrarywind.adapter
 interface WheelAdapter<T> {
     fun getItemsCount(): Int
     fun getItem(index: Int): T
-    fun indexOf(o: T): Int
 }

@@ -1,7 +1,5 @@
 package com.jallenia.base.view.activity
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -11,12 +9,6 @@ import androidx.fragment.app.FragmentActivity
 class WebViewActivity : FragmentActivity() {
 
     lateinit var webView: WebView
-
-    companion object {
-        fun start(context: Context, url: String) {
-            context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("url", url))
-        }
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
