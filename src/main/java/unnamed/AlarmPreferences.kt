@@ -46,6 +46,9 @@ class AlarmPreferences private constructor() {
         var topTimerState: Int
             get() = UserInfoManager.topTimerState
             set(value) { UserInfoManager.topTimerState = value }
+        var topPauseTimer: Int
+            get() = UserInfoManager.topPauseTimer
+            set(value) { UserInfoManager.topPauseTimer = value }
 
         /** Starts the service time and its one-second tick (a TimeEvent each second). */
         fun requestServiceTime() = UserInfoManager.getServiceTime()

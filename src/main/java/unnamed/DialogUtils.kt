@@ -57,13 +57,13 @@ object DialogUtils {
             binding.tvCountdown.visible()
             // The countdown runs in the activity's lifecycleScope, so it stops when the activity
             // is destroyed, not when the dialog is dismissed. The close icon stays hidden for
-            // about three seconds: each number 3, 2, 1 appears after a one-second wait.
+            // about three seconds: each number 3, 2, 1 shows for one second.
             activity.lifecycleScope.launch {
                 for (i in 0 until 3) {
-                    delay(1000)
                     val second = 3 - i
                     binding.tvCountdown.text = second.toString()
                     binding.tvAdd.text = "去添加($second)"
+                    delay(1000)
                 }
                 binding.ivClose.visible()
                 binding.tvCountdown.gone()

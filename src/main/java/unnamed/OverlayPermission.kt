@@ -1,8 +1,12 @@
 package unnamed
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 
 class OverlayPermission(permissionBuilder: PermissionBuilder) : PermissionTask(permissionBuilder) {
 
@@ -13,8 +17,24 @@ class OverlayPermission(permissionBuilder: PermissionBuilder) : PermissionTask(p
             // Runtime overlay permission exists only from API 23 (M).
             if (builder.sdkVersion >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(builder.activity)) {
-                    finish()
+                    // Not granted yet: the system's overlay page asks, and its answer is recorded.
+                    builder.asked = true
+                    lateinit var launcher: ActivityResultLauncher<Intent>
+                    launcher = builder.activity.activityResultRegistry.register(
+                        "OverlayPermission", ActivityResultContracts.StartActivityForResult()
+                    ) {
+                        launcher.unregister()
+                        if (Settings.canDrawOverlays(builder.activity)) {
+                            builder.grantedPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                            finish()
+                        } else {
+                            builder.deniedPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                            onDenied(mutableListOf(Manifest.permission.SYSTEM_ALERT_WINDOW))
+                        }
+                    }
+                    launcher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + builder.activity.packageName)))
                 } else {
+                    builder.grantedPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
                     finish()
                 }
             } else { //6.0以下默认视为已授权

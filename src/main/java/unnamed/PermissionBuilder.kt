@@ -2,7 +2,6 @@ package unnamed
 
 import android.Manifest
 import android.os.Build
-import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 
 /** One permission request: what is asked, what came back, and the tasks that ask it. */
@@ -28,10 +27,6 @@ class PermissionBuilder(val activity: FragmentActivity, val permissions: List<St
 
     /** The chain ended at [task]: the result goes to the listener, once. */
     fun notifyPermissionResult(task: BaseTask) {
-        if (isOverlayNeeded() && sdkVersion >= Build.VERSION_CODES.M) {
-            if (Settings.canDrawOverlays(activity)) grantedPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
-            else deniedPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
-        }
         val l = listener ?: return
         listener = null
         if (deniedPermissions.isEmpty()) l.onGranted(grantedPermissions.toList(), !asked)

@@ -11,7 +11,7 @@ internal open class UnlimitedChannel<E : Any>(
     final override val isBufferEmpty: Boolean
         get() = true
     final override val isBufferAlwaysFull: Boolean
-        get() = true
+        get() = false
     final override val isBufferFull: Boolean
-        get() = true
+        get() = false
 }

@@ -39,7 +39,7 @@ object UserInfoManager {
     var topStartTimer: Int
         get() = PrefsStore.get(
             "TOP_START_TIMER",
-            System.currentTimeMillis().toInt() / 1000
+            (System.currentTimeMillis() / 1000).toInt()
         ) as Int
         set(time) = PrefsStore.put("TOP_START_TIMER", time)
 
@@ -50,6 +50,10 @@ object UserInfoManager {
     var topTimerState: Int
         get() = PrefsStore.get("TOP_TIMER_STATE", 0) as Int
         set(state) = PrefsStore.put("TOP_TIMER_STATE", state)
+
+    var topPauseTimer: Int
+        get() = PrefsStore.get("TOP_PAUSE_TIMER", 0) as Int
+        set(time) = PrefsStore.put("TOP_PAUSE_TIMER", time)
 
     /**
      * Widget settings are keyed per widget id. An unset text colour index reads as 7, and an unset

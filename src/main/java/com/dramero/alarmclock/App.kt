@@ -207,8 +207,8 @@ class App : Application(), ViewModelStoreOwner, ServiceConnection, AppLinks {
      * 是否要隐藏广告
      */
     private fun shouldHideAds(): Boolean {
-        // True only when both the AdManager check and AdInit.isBlackAd hold.
-        return AdManager.instance.isAdEnabled() && AdInit.isBlackAd()
+        // True when the ad settings have ads off, or AdInit.isBlackAd holds.
+        return !AdManager.instance.isAdEnabled() || AdInit.isBlackAd()
     }
 
     override fun serviceLink(): String = ProjectJsonConfig.getServiceLink()

@@ -8,7 +8,7 @@ import com.dramero.alarmclock.model.BannerModel
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class MyBannerImageAdapter protected constructor() : BannerImageAdapter<BannerModel>(null) {
+class MyBannerImageAdapter(data: List<BannerModel>) : BannerImageAdapter<BannerModel>(data) {
     override fun onBindView(holder: BannerImageHolder?, data: BannerModel, position: Int, size: Int) {
 
         //图片加载自己实现

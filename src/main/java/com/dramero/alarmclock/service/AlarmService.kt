@@ -74,6 +74,7 @@ class AlarmService : Service() {
          startForeground(1111, buildNotification(this, alarm))
          startRinging(alarm)
          showAlarmDialog(alarm)
+         scheduleAutoStop()
      }
 
      override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -81,6 +82,8 @@ class AlarmService : Service() {
          val alarm = intent?.getParcelableExtra<AlarmClockBean>("INTENT_DATA")
          // START_STICKY restarts can deliver a null intent; then nothing rings or is scheduled.
          if (alarm != null) {
+             // An alarm still ringing is stopped and released first, as startAlarm does.
+             stopAlarm()
              startForeground(1111, buildNotification(this, alarm))
              startRinging(alarm)
              showAlarmDialog(alarm)
@@ -214,8 +217,8 @@ class AlarmService : Service() {
         mediaPlayer?.apply {
             if (isPlaying) {
                 stop()
-                release()
             }
+            release()
         }
         mediaPlayer = null
 
@@ -232,6 +235,7 @@ class AlarmService : Service() {
 
      override fun onDestroy() {
          LogUtils.log("AlarmClockReceiver", "AlarmClockReceiver:AlarmService:onDestroy")
+         handler.removeCallbacks(autoStopRunnable)
          mediaPlayer?.release()
          vibrator?.cancel()
          wakeLock?.release()

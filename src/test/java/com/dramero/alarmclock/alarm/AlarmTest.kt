@@ -299,6 +299,29 @@ class AlarmTest {
         assertTrue(scheduled().isEmpty())
     }
 
+    /** A ringing alarm is released when another one comes, and its auto-stop ends with the service. */
+    @Test
+    fun ringingAlarmIsReplacedAndEndsWithTheService() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val service = bindService()
+        val bean = AlarmClockBean(id = 8, name = "上班", triggerTime = minute(System.currentTimeMillis()), enabled = true, ringtoneIndex = 2)
+        db { it.insert(bean) }
+        AlarmScheduler.setAlarm(app, bean, System.currentTimeMillis())
+        fire(shadowOf(alarms).scheduledAlarms.single())
+        val intent = startedService()
+        fun field(name: String) = AlarmService::class.java.getDeclaredField(name).apply { isAccessible = true }.get(service)
+        fun player() = field("mediaPlayer") as MediaPlayer
+        service.onStartCommand(intent, 0, 1); idle()
+        val first = player()
+        service.onStartCommand(intent, 0, 2); idle()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        assertTrue(player().isPlaying)
+        // Destroyed while ringing: no auto-stop is left behind.
+        service.onDestroy()
+        assertFalse((field("handler") as android.os.Handler).hasCallbacks(field("autoStopRunnable") as Runnable))
+    }
+
     // --- helpers
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -88,6 +88,10 @@ class FloatWindowsTest {
         ShadowSettings.setCanDrawOverlays(false)
         b.switchOpen.performClick()
         looper.idle()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, page.action)
+        shadowOf(activity).receiveResult(page, android.app.Activity.RESULT_CANCELED, null)
+        looper.idle()
         assertFalse(b.switchOpen.isChecked)
         assertTrue(overlays().isEmpty())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

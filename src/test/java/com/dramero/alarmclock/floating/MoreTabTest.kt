@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.alarmclock.wakeup.R
+import com.dramero.alarmclock.App
+import com.dramero.alarmclock.event.AddAdStartFeed
+import com.dramero.alarmclock.event.RemoveAdStartFeed
 import com.dramero.alarmclock.ui.floatclock.FloatClockActivity
 import com.dramero.alarmclock.ui.floatclock.FloatRemarkActivity
 import com.dramero.alarmclock.ui.main.MainActivity
@@ -20,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AdManager
 import unnamed.AlarmConfig
+import unnamed.EventBusHolder
 import unnamed.UserInfoManager
 import java.time.Duration
 
@@ -99,5 +104,12 @@ class MoreTabTest {
             assertEquals(on, UserInfoManager.isWidgetTip)
             assertEquals(if (on) R.drawable.img_widget_open_check else R.drawable.img_widget_open_un_check, resId(b.openCheckImage))
         }
+
+        // No ad is set up, so none shows; the start-feed events turn ads on and off.
+        assertFalse(App.app.shouldShowAds())
+        EventBusHolder.bus().post(AddAdStartFeed())
+        assertTrue(AdManager.isAdEnabled() && App.app.shouldShowAds())
+        EventBusHolder.bus().post(RemoveAdStartFeed())
+        assertFalse(AdManager.isAdEnabled() || App.app.shouldShowAds())
     }
 }

@@ -72,9 +72,11 @@ class PermissionTest {
         val add = main.findViewById<View>(R.id.flAdd)
         val started = shadowOf(main)
 
-        // Overlay missing: the dialog explains and opens this app's settings page; no add screen.
+        // Overlay missing: the system's overlay page asks; back without it, the dialog explains and
+        // opens this app's settings page; no add screen.
         ShadowSettings.setCanDrawOverlays(false)
         add.performClick(); idle()
+        started.receiveResult(overlayPage(main), Activity.RESULT_CANCELED, null); idle()
         assertTrue(deniedDialogGoToSettings().startsWith("悬浮窗权限未开启"))
         val settings = started.nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
@@ -95,6 +97,11 @@ class PermissionTest {
         add.performClick(); idle()
         assertEquals(AddAlarmClockActivity::class.java.name, started.nextStartedActivity.component!!.className)
         assertNull(started.nextStartedActivity)
+    }
+
+    private fun overlayPage(activity: Activity) = shadowOf(activity).nextStartedActivity.also {
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, it.action)
+        assertEquals("package:" + app.packageName, it.dataString)
     }
 
     private class Result(val granted: Boolean, val permissions: List<String>, val quietly: Boolean)
@@ -161,11 +168,18 @@ class PermissionTest {
         var r = request(activity, Build.VERSION_CODES.LOLLIPOP_MR1, overlay)()!!
         assertTrue(r.granted)
         assertEquals(listOf(overlay), r.permissions)
-        // From 23 it goes by the overlay setting.
-        r = request(activity, Build.VERSION_CODES.M, overlay)()!!
-        assertFalse(r.granted)
-        assertEquals(listOf(overlay), r.permissions)
-        ShadowSettings.setCanDrawOverlays(true)
+        // From 23 the system's overlay page asks, and its answer decides.
+        for (granted in listOf(false, true)) {
+            ShadowSettings.setCanDrawOverlays(false)
+            val result = request(activity, Build.VERSION_CODES.M, overlay)
+            val page = overlayPage(activity)
+            assertNull(result())
+            ShadowSettings.setCanDrawOverlays(granted)
+            shadowOf(activity).receiveResult(page, Activity.RESULT_OK, null); idle()
+            assertEquals(granted, result()!!.granted)
+            assertEquals(listOf(overlay), result()!!.permissions)
+        }
+        // Already on: granted, nothing asked.
         assertTrue(request(activity, Build.VERSION_CODES.M, overlay)()!!.granted)
         assertNull(shadowOf(activity).peekNextStartedActivity())
     }

@@ -42,7 +42,7 @@ class TimerTabTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
     private fun run(seconds: Long) = looper.idleFor(Duration.ofSeconds(seconds))
     private fun timers() = runBlocking(Dispatchers.IO) { DatabaseManager.getInstance().database().timerDao().getAll() }
-    private val nowSec get() = ShadowSystem.currentTimeMillis().toInt() / 1000
+    private val nowSec get() = (ShadowSystem.currentTimeMillis() / 1000).toInt()
 
     @Test
     fun countdownTabAsAUserUsesIt() {
@@ -73,6 +73,8 @@ class TimerTabTest {
         b.ivTopStart.performClick(); run(2)
         assertTrue(ringing())
         assertTrue(b.sclSetTimer.isShown && !b.sllTopCountDown.isShown)
+        run(60) // the ringtone ends: its player is released
+        assertEquals(ShadowMediaPlayer.State.END, players.last().state)
 
         // stop resets; a running countdown survives leaving and re-opening the app
         b.clickStartTimer.performClick(); run(1)
@@ -143,7 +145,7 @@ class TimerTabTest {
         app.pause().stop().destroy()
     }
 
-    /** The quick countdown comes back only while it has time left; a paused one stays paused. */
+    /** The quick countdown comes back only while it has time left; paused time does not count. */
     @Test
     fun restoreWindow() {
         val vm = TimerFragmentViewModel()
@@ -153,10 +155,14 @@ class TimerTabTest {
         vm.restoreState()
         assertEquals(1, vm.timerState.value)
         assertEquals(55, vm.remainingSeconds.value)
-        AlarmPreferences.topTimerState = 2
+        vm.togglePause(); run(20)
         vm.restoreState()
         assertEquals(2, vm.timerState.value)
         assertEquals(55, vm.remainingSeconds.value)
+        vm.togglePause(); run(3)
+        vm.restoreState()
+        assertEquals(1, vm.timerState.value)
+        assertEquals(52, vm.remainingSeconds.value)
         AlarmPreferences.topStartTimer = nowSec - 60
         vm.restoreState()
         assertEquals(0, vm.timerState.value)

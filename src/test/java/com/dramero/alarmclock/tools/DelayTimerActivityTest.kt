@@ -53,6 +53,8 @@ class DelayTimerActivityTest {
         assertEquals("开始", start.text.toString())
         assertEquals(R.raw.audio_raw_lm, players.single().sourceResId)
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        run(5) // the ringtone ends: its player is released
+        assertEquals(ShadowMediaPlayer.State.END, players.single().state)
 
         activity.finish()
         AlarmPreferences.delayTimerIndex = 0 // 无

@@ -43,6 +43,19 @@ class WidgetsTest {
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
     private fun resId(v: View) = shadowOf(if (v is ImageView) v.drawable else v.background).createdFromResId
 
+    /** The week-time widgets' refresh loops waiting on the main looper. */
+    private fun tickers(): Int {
+        val next = android.os.Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        var m = android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+            .get(Looper.getMainLooper().queue) as android.os.Message?
+        var n = 0
+        while (m != null) {
+            if (m.callback?.javaClass?.enclosingClass == WidgetWeekTimeProvider::class.java) n++
+            m = next.get(m) as android.os.Message?
+        }
+        return n
+    }
+
     /** Taps the widget and runs the handler screen on the intent it sends. */
     private fun tap(v: View): WidgetHandlerActivity {
         v.findViewById<View>(R.id.sllContent).performClick()
@@ -96,6 +109,13 @@ class WidgetsTest {
         val week2 = widgets.getViewFor(widgets.createWidgets(WidgetWeekTimeProvider::class.java, R.layout.layout_week_time, 1)[0])
         looper.idle()
         assertEquals(AlarmConfig.colors[3], week2.findViewById<TextView>(R.id.tvYear).currentTextColor)
+        // One refresh loop serves both week-time widgets, and it ends with the last of them.
+        assertEquals(1, tickers())
+        widgets.getViewFor(weekId).findViewById<TextView>(R.id.tvHourMin).text = ""
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(5, widgets.getViewFor(weekId).findViewById<TextView>(R.id.tvHourMin).text.length)
+        WidgetWeekTimeProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
+        assertEquals(0, tickers())
 
         // WeChat: its scanner and pay code.
         shadowOf(tap(pay[1])).nextStartedActivity.let {

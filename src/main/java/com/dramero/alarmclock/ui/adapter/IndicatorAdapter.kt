@@ -1,11 +1,12 @@
 package com.dramero.alarmclock.ui.adapter
 
 import android.graphics.Color
+import com.alarmclock.wakeup.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dramero.alarmclock.databinding.ItemIndicatorBinding
 
-class IndicatorAdapter protected constructor() : BaseQuickAdapter<String, BaseDataBindingHolder<ItemIndicatorBinding>>(0) {
+class IndicatorAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ItemIndicatorBinding>>(R.layout.item_indicator) {
     private var selectedPosition = 0
 
     override fun convert(holder: BaseDataBindingHolder<ItemIndicatorBinding>, item: String) {

@@ -301,7 +301,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
             // Fires only on the tick whose current epoch second equals startTime + countDown
             // exactly; a tick that lands earlier or later leaves the row refreshed but the state
             // unchanged.
-            if (bean.startTime + bean.countDown == (System.currentTimeMillis().toInt() / 1000)) {
+            if (bean.startTime + bean.countDown == (System.currentTimeMillis() / 1000).toInt()) {
                 viewModel.changeTimerState(data.bean) {
                     timeAdapter.notifyItemChanged(i, data.bean)
                     timeAdapter.notifyItemChanged(i)

@@ -158,12 +158,12 @@ class MoreFragment :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        AdManager.setAdEnabled(false)
+        AdManager.setAdEnabled(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
-        AdManager.setAdEnabled(true)
+        AdManager.setAdEnabled(false)
     }
 
     /**

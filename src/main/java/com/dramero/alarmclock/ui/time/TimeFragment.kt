@@ -105,8 +105,8 @@ class TimeFragment : BaseLazyFragment<TimeFragmentViewModel, FragmentTimeBinding
         }
 
         mDataBinding.tvCopy.clickDelay {
-            // This needs enContent to already hold a value. A tap before refreshEnContent has
-            // delivered one makes the !! throw.
+            // enContent starts with a default sentence, so before the first fetch that one is
+            // copied.
             ClipboardUtils.copy(viewModel.enContent.value!!.content)
             ToastUtils.Lw48("复制成功")
         }

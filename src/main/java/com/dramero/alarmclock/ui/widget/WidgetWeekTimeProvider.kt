@@ -18,18 +18,31 @@ import java.util.Locale
  */
 class WidgetWeekTimeProvider : BaseAppWidgetProvider(
     0, WidgetAction.ACTION_WEEK_TIME) {
+    companion object {
+        private val handler = android.os.Handler(android.os.Looper.getMainLooper())
+        private var ticker: Runnable? = null
+    }
+
     // Refreshes the widgets on the main thread once per second
     private fun startTicker(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // The first refresh runs on the next main-looper pass, and each run then reposts itself
-        // one second later. Every onUpdate call starts another such loop.
-        val handler = android.os.Handler(android.os.Looper.getMainLooper())
+        // one second later. One loop serves all of these widgets: onUpdate replaces it, and it
+        // ends with the last widget.
+        ticker?.let { handler.removeCallbacks(it) }
         val task = object : Runnable {
             override fun run() {
-                updateWidgets(context, appWidgetManager, appWidgetIds)
+                updateWidgets(context, appWidgetManager, appWidgetManager.getAppWidgetIds(
+                    android.content.ComponentName(context, WidgetWeekTimeProvider::class.java)))
                 handler.postDelayed(this, 1000L)
             }
         }
+        ticker = task
         handler.post(task)
+    }
+
+    override fun onDisabled(context: Context) {
+        ticker?.let { handler.removeCallbacks(it) }
+        ticker = null
     }
 
     private fun getBatteryPercent(context: Context): Int {

@@ -53,7 +53,7 @@ class TimerAdapter(onItemClickListener: OnTimerItemClickListener)
             // Remaining seconds = countDown + startTime - now, e.g. countDown 300, startTime 1000,
             // now 1120 gives 180.
             time =
-                (item.countDown + item.startTime - (System.currentTimeMillis().toInt() / 1000))
+                (item.countDown + item.startTime - (System.currentTimeMillis() / 1000).toInt())
             // A remainder outside 1 until countDown falls back to showing the full countDown.
             val needCancel = 1 <= time && time < item.countDown
             if (!needCancel) {

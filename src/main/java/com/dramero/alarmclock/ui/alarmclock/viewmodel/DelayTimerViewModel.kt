@@ -112,14 +112,14 @@ class DelayTimerViewModel(
     }
 
     /**
-     * Stop and release happen only while playing, but the reference is always cleared.
+     * Stop happens only while playing, but the player is always released and cleared.
      */
     fun stopPlayback() {
         mediaPlayer?.takeIf { it.isPlaying }?.let { player ->
             stateLiveData.postValue(PlaybackState.STOPPED)
             player.stop()
-            player.release()
         }
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 }

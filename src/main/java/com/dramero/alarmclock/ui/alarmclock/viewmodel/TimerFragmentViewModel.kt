@@ -74,6 +74,11 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
         // state is persisted so restoreState can bring it back.
         timerState.value = if (timerState.value == 1) 2 else 1
         AlarmPreferences.topTimerState = timerState.value!!
+        // Paused time does not count: resuming moves the start on by the pause, and a pause is
+        // stored so that restoreState counts up to it.
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        if (timerState.value == 1) AlarmPreferences.topStartTimer = now - (totalSeconds - remainingSeconds.value!!)
+        else AlarmPreferences.topPauseTimer = now
     }
 
     fun resetTimer() {
@@ -84,7 +89,7 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
 
     // True unless the timer has been running for at least one second and less than its countdown
     fun isTimerExpired(timer: TimerBean): Boolean {
-        val now = (System.currentTimeMillis().toInt() / 1000)
+        val now = (System.currentTimeMillis() / 1000).toInt()
         val expireTime = timer.startTime
         val tl = timer.countDown
         return !(now - expireTime < tl && now - expireTime >= 1)
@@ -97,7 +102,7 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
         timerState.value = 1
         // Start time, state and duration are persisted together; restoreState rebuilds the
         // remaining time from these three values.
-        AlarmPreferences.topStartTimer = (System.currentTimeMillis().toInt() / 1000)
+        AlarmPreferences.topStartTimer = (System.currentTimeMillis() / 1000).toInt()
         AlarmPreferences.topTimerState = 1
         AlarmPreferences.topTimer = seconds
         // Starting a new countdown silences a ringtone that is still playing.
@@ -121,16 +126,18 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
         mediaPlayer?.takeIf { it.isPlaying }?.apply {
             mutablePlayState.postValue(PlayState.STOPPED)
             stop()
-            release()
         }
-        // Cleared even when nothing was playing, so the next playAlarmRingtone builds a new player
-        // from the current ringtone choice.
+        // Released and cleared even when nothing was playing, so the next playAlarmRingtone builds
+        // a new player from the current ringtone choice.
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
     fun restoreState() {
         totalSeconds = AlarmPreferences.topTimer
-        val now = (System.currentTimeMillis().toInt() / 1000)
+        // A paused countdown is restored as it was when paused.
+        val now = if (AlarmPreferences.topTimerState == 2) AlarmPreferences.topPauseTimer
+        else (System.currentTimeMillis() / 1000).toInt()
         // Remaining = duration + start - now, in seconds. For example, 300 + 1000 - 1120 = 180. It
         // is restored only when at least one second has elapsed and at least one second is left.
         // Otherwise the timer is shown as idle with 0 remaining.
@@ -203,7 +210,7 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
                 timer.state = 1
                 // Switching on restarts the countdown from now.
                 timer.startTime =
-                    (System.currentTimeMillis().toInt() / 1000)
+                    (System.currentTimeMillis() / 1000).toInt()
             }
             DatabaseManager.getInstance().database().timerDao().update(timer)
             quoeNCKH(TvTsKbJ4pF.iS5Wyio()) {
