@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
 class OverlayPermission(permissionBuilder: PermissionBuilder) : PermissionTask(permissionBuilder) {
@@ -18,12 +17,8 @@ class OverlayPermission(permissionBuilder: PermissionBuilder) : PermissionTask(p
             if (builder.sdkVersion >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(builder.activity)) {
                     // Not granted yet: the system's overlay page asks, and its answer is recorded.
-                    builder.asked = true
-                    lateinit var launcher: ActivityResultLauncher<Intent>
-                    launcher = builder.activity.activityResultRegistry.register(
-                        "OverlayPermission", ActivityResultContracts.StartActivityForResult()
-                    ) {
-                        launcher.unregister()
+                    val page = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + builder.activity.packageName))
+                    ask(ActivityResultContracts.StartActivityForResult(), page) {
                         if (Settings.canDrawOverlays(builder.activity)) {
                             builder.grantedPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
                             finish()
@@ -32,7 +27,6 @@ class OverlayPermission(permissionBuilder: PermissionBuilder) : PermissionTask(p
                             onDenied(mutableListOf(Manifest.permission.SYSTEM_ALERT_WINDOW))
                         }
                     }
-                    launcher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + builder.activity.packageName)))
                 } else {
                     builder.grantedPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
                     finish()

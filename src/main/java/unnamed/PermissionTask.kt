@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+
 /** A step of a permission request: it runs, then hands on to [next]. */
 open class BaseTask {
     lateinit var builder: PermissionBuilder
@@ -11,6 +14,17 @@ open class BaseTask {
     fun finish() {
         val task = next
         if (task != null) task.request() else builder.notifyPermissionResult(this)
+    }
+
+    /** Asks through the system page of [contract]; its one answer goes to [onResult]. */
+    fun <I, O> ask(contract: ActivityResultContract<I, O>, input: I, onResult: (O) -> Unit) {
+        builder.asked = true
+        lateinit var launcher: ActivityResultLauncher<I>
+        launcher = builder.activity.activityResultRegistry.register(javaClass.name, contract) {
+            launcher.unregister()
+            onResult(it)
+        }
+        launcher.launch(input)
     }
 
     /** A refusal ends the chain at once. */

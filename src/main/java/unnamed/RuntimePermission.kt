@@ -5,7 +5,6 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
@@ -30,16 +29,10 @@ class RuntimePermission(permissionBuilder: PermissionBuilder) : PermissionTask(p
             }
         }
         if (asks.isEmpty()) return finish()
-        builder.asked = true
-        lateinit var launcher: ActivityResultLauncher<Array<String>>
-        launcher = activity.activityResultRegistry.register(
-            "PermissionBuilder", ActivityResultContracts.RequestMultiplePermissions()
-        ) { result ->
-            launcher.unregister()
+        ask(ActivityResultContracts.RequestMultiplePermissions(), asks.toTypedArray()) { result ->
             val denied = asks.filter { result[it] != true }.toMutableList()
             builder.grantedPermissions.addAll(asks - denied)
             if (denied.isEmpty()) finish() else onDenied(denied)
         }
-        launcher.launch(asks.toTypedArray())
     }
 }

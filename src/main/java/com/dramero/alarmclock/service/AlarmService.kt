@@ -70,7 +70,7 @@ class AlarmService : Service() {
          // replace them.
          stopAlarm()
          LogUtils.log("AlarmClockReceiver", "AlarmClockReceiver:AlarmService:startAlarm")
-         // Same id as onStartCommand, so either path replaces the one ongoing alarm notification.
+         // One id for every alarm, so a new one replaces the ongoing alarm notification.
          startForeground(1111, buildNotification(this, alarm))
          startRinging(alarm)
          showAlarmDialog(alarm)
@@ -82,12 +82,7 @@ class AlarmService : Service() {
          val alarm = intent?.getParcelableExtra<AlarmClockBean>("INTENT_DATA")
          // START_STICKY restarts can deliver a null intent; then nothing rings or is scheduled.
          if (alarm != null) {
-             // An alarm still ringing is stopped and released first, as startAlarm does.
-             stopAlarm()
-             startForeground(1111, buildNotification(this, alarm))
-             startRinging(alarm)
-             showAlarmDialog(alarm)
-             scheduleAutoStop()
+             startAlarm(alarm)
          }
          return START_STICKY
      }

@@ -24,7 +24,7 @@ class WidgetWeekTimeProvider : BaseAppWidgetProvider(
     }
 
     // Refreshes the widgets on the main thread once per second
-    private fun startTicker(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+    private fun startTicker(context: Context, appWidgetManager: AppWidgetManager) {
         // The first refresh runs on the next main-looper pass, and each run then reposts itself
         // one second later. One loop serves all of these widgets: onUpdate replaces it, and it
         // ends with the last widget.
@@ -58,7 +58,7 @@ class WidgetWeekTimeProvider : BaseAppWidgetProvider(
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        startTicker(context, appWidgetManager, appWidgetIds)
+        startTicker(context, appWidgetManager)
     }
 
     override fun updateWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
