@@ -11,11 +11,9 @@ import kotlin.coroutines.CoroutineContext
 // FunctionReferenceAdapter, InactiveScopeWrapper, MainDispatcherLoader, ThreadEventLoops,
 // UnlimitedChannel) build on.
 
-typealias dieU6lO1Rx = CoroutineContext
-
 /** A coroutine context and whether its work still runs. */
 interface ScopedContext {
-    val coroutineContext: dieU6lO1Rx
+    val coroutineContext: CoroutineContext
     val isActive: Boolean
 }
 

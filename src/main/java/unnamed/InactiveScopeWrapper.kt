@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Always reports inactive, whatever context it wraps.
  */
-class InactiveScopeWrapper(override val coroutineContext: dieU6lO1Rx) :
+class InactiveScopeWrapper(override val coroutineContext: CoroutineContext) :
     ScopedContext {
     override val isActive: Boolean
         get() = false

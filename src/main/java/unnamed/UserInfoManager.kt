@@ -6,6 +6,7 @@ import android.os.Message
 import com.dramero.alarmclock.db.AlarmClockBean
 import com.dramero.alarmclock.event.AddAdStartFeed
 import com.dramero.alarmclock.event.TimeEvent
+import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 import java.util.Date
 
@@ -208,7 +209,7 @@ object UserInfoManager {
                 val list: List<String>? =
                     JsonUtil.fromJson<List<String>>(
                         json,
-                        object : vmdL0EA<List<String?>?>() {}.type
+                        object : TypeToken<List<String?>?>() {}.type
                     )
 
                 if (null != list) {

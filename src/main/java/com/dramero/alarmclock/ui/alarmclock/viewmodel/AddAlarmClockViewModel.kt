@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.dramero.alarmclock.db.AlarmClockBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseRepository
 import unnamed.DatabaseManager
 import unnamed.IdGenerator
 import unnamed.JsonUtils
-import unnamed.TvTsKbJ4pF
 
 class AddAlarmClockViewModel(
 ) : BaseViewModel<BaseRepository<*>>() {
@@ -22,13 +22,13 @@ class AddAlarmClockViewModel(
     }
 
     fun deleteAlarmClock(alarmClockBean: AlarmClockBean){
-        viewModelScope.launch(TvTsKbJ4pF.y2wI1CzS7q()){
+        viewModelScope.launch(Dispatchers.IO){
             DatabaseManager.getInstance().getDatabase().alarmClockDao().delete(alarmClockBean)
         }
     }
 
     fun addAlarmClock(alarmClockBean: AlarmClockBean, finish:(alarmClockBeanSaved:AlarmClockBean) -> Unit){
-        viewModelScope.launch(TvTsKbJ4pF.y2wI1CzS7q()){
+        viewModelScope.launch(Dispatchers.IO){
             // An id of -1L marks an unsaved alarm. Any other id is written as given.
             if(alarmClockBean.id == -1L){
                 //新建时生成id
@@ -43,8 +43,8 @@ class AddAlarmClockViewModel(
 
             println("addAlarmClock" + JsonUtils.toJson(alarmClockBeanSaved))
 
-            // The callback runs under TvTsKbJ4pF.iS5Wyio(), not the context the insert ran on.
-            withContext(TvTsKbJ4pF.iS5Wyio()) {
+            // The callback runs under Dispatchers.Main, not the context the insert ran on.
+            withContext(Dispatchers.Main) {
                 finish(alarmClockBeanSaved!!)
             }
         }

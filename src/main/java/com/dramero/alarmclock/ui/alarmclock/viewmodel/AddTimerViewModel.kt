@@ -3,10 +3,10 @@ package com.dramero.alarmclock.ui.alarmclock.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.dramero.alarmclock.db.TimerBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseRepository
 import unnamed.DatabaseManager
-import unnamed.TvTsKbJ4pF
 
 class AddTimerViewModel(
 ) : BaseViewModel<BaseRepository<*>>() {
@@ -15,7 +15,7 @@ class AddTimerViewModel(
      * launch context without switching.
      */
     fun saveTimerBean(timerBean: TimerBean, countDown: Int, timerName: String, finish:() -> Unit){
-        viewModelScope.launch(TvTsKbJ4pF.y2wI1CzS7q()){
+        viewModelScope.launch(Dispatchers.IO){
             timerBean.timerName = timerName
             timerBean.countDown = countDown
             DatabaseManager.getInstance().getDatabase().timerDao().insert(timerBean)

@@ -14,9 +14,9 @@ import unnamed.AlarmPreferences
 import unnamed.BaseRepository
 import unnamed.ContextProvider
 import unnamed.DatabaseManager
-import unnamed.TvTsKbJ4pF
-import unnamed.am2H
-import unnamed.quoeNCKH
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
     private var totalSeconds = 0
@@ -154,7 +154,7 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
     }
 
     fun loadTimerList() {
-        viewModelScope.am2H(TvTsKbJ4pF.y2wI1CzS7q()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val data = DatabaseManager.getInstance().database().timerDao().getAll()
 
             val timerItems = ArrayList<CommonMultiItemEntity<TimerBean>>()
@@ -196,14 +196,14 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
                     )
                 )
             }
-            quoeNCKH(TvTsKbJ4pF.iS5Wyio()) {
+            withContext(Dispatchers.Main) {
                 timerList.value = timerItems
             }
         }
     }
 
     fun changeTimerState(timer: TimerBean, block: (TimerBean) -> Unit) {
-        viewModelScope.am2H(TvTsKbJ4pF.y2wI1CzS7q()) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (timer.state == 1) {
                 timer.state = 0
             } else {
@@ -213,17 +213,17 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
                     (System.currentTimeMillis() / 1000).toInt()
             }
             DatabaseManager.getInstance().database().timerDao().update(timer)
-            quoeNCKH(TvTsKbJ4pF.iS5Wyio()) {
+            withContext(Dispatchers.Main) {
                 block(timer)
             }
         }
     }
 
     fun deleteTimer(timer: TimerBean, block: () -> Unit) {
-        viewModelScope.am2H(TvTsKbJ4pF.y2wI1CzS7q()) {
+        viewModelScope.launch(Dispatchers.IO) {
             DatabaseManager.getInstance().database().timerDao().delete(timer)
 
-            quoeNCKH(TvTsKbJ4pF.iS5Wyio()) {
+            withContext(Dispatchers.Main) {
                 block()
             }
         }

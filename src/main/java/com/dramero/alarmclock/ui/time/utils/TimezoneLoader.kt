@@ -3,7 +3,6 @@ package com.dramero.alarmclock.ui.time.utils
 import android.content.Context
 import com.dramero.alarmclock.ui.time.model.TimezoneItem
 import com.google.gson.Gson
-import unnamed.xPg7y09TW
 import java.io.IOException
 import java.lang.reflect.Type
 
@@ -23,8 +22,7 @@ class TimezoneLoader(private val context: Context) {
             val buffer = ByteArray(size)
             inputStream.read(buffer)
             inputStream.close()
-            // Bytes are decoded with the charset held in xPg7y09TW.y2wI1CzS7q.
-            String(buffer, xPg7y09TW.y2wI1CzS7q)
+            String(buffer, Charsets.UTF_8)
         } catch (e: IOException) {
             e.printStackTrace()
             ""
