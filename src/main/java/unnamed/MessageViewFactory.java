@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Builds the message TextView. Subclasses override a protected getter to change one aspect only.
  */
-public class MessageViewFactory implements Q2FFuJJ1i<TextView> {
+public class MessageViewFactory implements ViewFactory<TextView> {
 
     public MessageViewFactory() {
     }
@@ -57,7 +57,7 @@ public class MessageViewFactory implements Q2FFuJJ1i<TextView> {
     }
 
     @Override
-    public TextView waNCRL(Context context) {
+    public TextView createView(Context context) {
         TextView textView = new TextView(context);
         // The platform message id lets callers find the text view by android.R.id.message.
         textView.setId(android.R.id.message);

@@ -13,5 +13,5 @@ public interface ResourceLoader {
      */
     @NonNull
     @WorkerThread
-    HVlKDOf load(@NonNull String resourceId) throws IOException;
+    LoadedResource load(@NonNull String resourceId) throws IOException;
 }

@@ -2,11 +2,16 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class StoppedActivityHandler extends mw implements Function2 {
+public final class StoppedActivityHandler extends Lambda implements Function2 {
     public final PageExposureTracker tracker;
 
     public StoppedActivityHandler(PageExposureTracker tracker) {
@@ -24,7 +29,7 @@ public final class StoppedActivityHandler extends mw implements Function2 {
         if (activity != null) {
             Map pageInfos = (WeakHashMap) PageExposureTracker.getActivitiesMap(this.tracker).get(activity);
             if (pageInfos != null) {
-                uFjlaW.y2wI1CzS7q(pageInfos, "activitiesMap[activity] \u2026erActivityStoppedCallback");
+                Intrinsics.checkNotNullExpressionValue(pageInfos, "activitiesMap[activity] \u2026erActivityStoppedCallback");
                 for (Map.Entry pageInfoEntry : (Set<Map.Entry>) pageInfos.entrySet()) {
                     PageExposureInfo pageInfo = (PageExposureInfo) pageInfoEntry.getValue();
                     // Pages never exposed stay NOT_EXPOSURE. Others become RESUME_FORM_BACK when
@@ -37,6 +42,6 @@ public final class StoppedActivityHandler extends mw implements Function2 {
                 }
             }
         }
-        return Wy0.waNCRL;
+        return Unit.INSTANCE;
     }
 }
