@@ -53,7 +53,7 @@ public class BadgeBurstAnimator extends ValueAnimator{
             public void onAnimationEnd(Animator animation) {
                 QBadgeView badgeView = badgeViewRef.get();
                 if(null != badgeView){
-                    badgeView.Lu();
+                    badgeView.reset();
                 }
             }
         });

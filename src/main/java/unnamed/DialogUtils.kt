@@ -183,7 +183,7 @@ object DialogUtils {
             // " is saved as it is, while "   " is rejected.
             val alarmName = binding.etName.text.toString()
             if (alarmName.trim().isEmpty()) {
-                ToastUtils.Lw48("请输入名称")
+                ToastUtils.showShort("请输入名称")
                 return@setOnClickListener
             }
             dialog.dismiss()
@@ -497,7 +497,7 @@ object DialogUtils {
             // by then.
             try {
                 ClipboardUtils.copy(tvQQ.text)
-                ToastUtils.Lw48("复制成功")
+                ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

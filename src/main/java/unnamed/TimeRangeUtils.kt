@@ -88,7 +88,7 @@ object TimeRangeUtils {
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } else {
-            ToastUtils.Lw48("请先安装$appName")
+            ToastUtils.showShort("请先安装$appName")
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for IndexableRecyclerView (me.yokeyword:indexablerecyclerview): the adapter that makes
-// the title and content rows (names as the app calls them).
+// the title and content rows.
 package me.yokeyword.indexablerv
 
 import android.view.View
@@ -11,17 +11,14 @@ abstract class IndexableAdapter<T : IndexableEntity> {
     internal var onChanged: (() -> Unit)? = null
     internal var contentClick: OnItemContentClickListener<T>? = null
 
-    /** onCreateTitleViewHolder */
-    abstract fun r01dIcqD2e(parent: ViewGroup): RecyclerView.ViewHolder?
+    abstract fun onCreateTitleViewHolder(parent: ViewGroup): RecyclerView.ViewHolder?
 
-    /** onCreateContentViewHolder */
-    abstract fun Kl48q2OM(parent: ViewGroup): RecyclerView.ViewHolder
+    abstract fun onCreateContentViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
 
     abstract fun onBindTitleViewHolder(holder: RecyclerView.ViewHolder, indexTitle: String)
     abstract fun onBindContentViewHolder(holder: RecyclerView.ViewHolder, entity: T)
 
-    /** setDatas */
-    fun aMC(datas: List<T>) {
+    fun setDatas(datas: List<T>) {
         items = datas
         onChanged?.invoke()
     }

@@ -55,7 +55,7 @@ class IndexableLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         override fun getItemViewType(position: Int) = if (rows[position].title != null) 0 else 1
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            if (viewType == 0) adapter.r01dIcqD2e(parent)!! else adapter.Kl48q2OM(parent)
+            if (viewType == 0) adapter.onCreateTitleViewHolder(parent)!! else adapter.onCreateContentViewHolder(parent)
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val row = rows[position]

@@ -7,7 +7,7 @@ import android.view.View
 
 open class QBadgeView(context: Context) : View(context) {
     /** Called when the burst animation ends: the badge is gone. */
-    fun Lu() {
+    fun reset() {
         visibility = GONE
     }
 }

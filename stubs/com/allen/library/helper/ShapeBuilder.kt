@@ -1,5 +1,5 @@
 // Stands in for ShapeView (com.github.lygttpod:SuperTextView's shape views): the builder that
-// repaints a view's shape background (names as the app calls them).
+// repaints a view's shape background.
 package com.allen.library.helper
 
 import android.graphics.drawable.GradientDrawable
@@ -16,7 +16,4 @@ class ShapeBuilder {
         solidColor?.let { drawable.setColor(it) }
         view.background = drawable
     }
-
-    fun Gh4fSZrE0(color: Int) = setSolidColor(color)
-    fun uN(view: View) = into(view)
 }

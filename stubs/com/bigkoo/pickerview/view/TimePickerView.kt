@@ -12,7 +12,7 @@ import android.widget.NumberPicker
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 
-class TimePickerView(private val builder: TimePickerBuilder) : waNCRL(builder.context) {
+class TimePickerView(private val builder: TimePickerBuilder) : BasePickerView(builder.context) {
 
     private val fields = intArrayOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND)
     private val calendar = Calendar.getInstance()

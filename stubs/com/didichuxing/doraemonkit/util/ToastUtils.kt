@@ -9,9 +9,8 @@ import android.widget.Toast
 object ToastUtils {
     private val main = Handler(Looper.getMainLooper())
 
-    /** showShort */
     @JvmStatic
-    fun Lw48(text: CharSequence?) {
+    fun showShort(text: CharSequence?) {
         val show = {
             val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
             Toast.makeText(app, text, Toast.LENGTH_SHORT).show()

@@ -48,7 +48,7 @@ class AppStartTest {
         binding.tabTimer.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, binding.viewPager.currentItem)
-        val shown = main.supportFragmentManager.fragments.single { it.isResumed }
+        val shown = main.supportFragmentManager.fragments.single { it.isResumed && it.view != null }
         assertTrue(shown is TimerFragment)
         assertTrue(shown.requireView().isShown)
     }

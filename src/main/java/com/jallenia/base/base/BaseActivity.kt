@@ -38,7 +38,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragm
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBinding.lifecycleOwner = this
         mViewModel = ViewModelProvider(this).get(typeArgument(javaClass, BaseActivity::class.java, 0) as Class<VM>)
-        ImmersionBar.with(this).azHLrXgXCS().ofj(getStatusBarView()).cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(getStatusBarView()).init()
         if (regEvent()) EventBusHolder.bus().register(this)
         initView()
         initDataObserver()

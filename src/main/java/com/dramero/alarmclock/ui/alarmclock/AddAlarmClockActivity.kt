@@ -67,14 +67,14 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
                 val shape = tv.shapeBuilder
                 if (flags[index]) {
                     if (shape != null) {
-                        shape.Gh4fSZrE0("#FF06C484".toColorInt())
-                        shape.uN(tv)
+                        shape.setSolidColor("#FF06C484".toColorInt())
+                        shape.into(tv)
                     }
                     tv.setTextColor("#FFFFFFFF".toColorInt())
                 } else {
                     if (shape != null) {
-                        shape.Gh4fSZrE0("#FFFFFFFF".toColorInt())
-                        shape.uN(tv)
+                        shape.setSolidColor("#FFFFFFFF".toColorInt())
+                        shape.into(tv)
                     }
                     tv.setTextColor("#FF333333".toColorInt())
                 }
@@ -142,20 +142,20 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
         picker = TimePickerBuilder(this) { date, _ ->
             onTimeConfirmed(date)
         }
-            .am2H("#00000000".toColorInt())
-            .INyydnzhUu("#00000000".toColorInt())
-            .C6FhA0WMaI(booleanArrayOf(false, false, false, true, true, false))
-            .QaQ("#FF070417".toColorInt())
-            .Lu("#FF999999".toColorInt())
-            .uN(34)
-            .bv1zpIU9C(3f)
-            .Kl48q2OM(false)
-            .oQN("#00000000".toColorInt())
-            .iS5Wyio(false)
-            .r01dIcqD2e(false)
-            .jO(R.layout.layout_date_picker_select) { }
-            .quoeNCKH(mDataBinding.datePickerContainer)
-            .yl(
+            .setCancelColor("#00000000".toColorInt())
+            .setSubmitColor("#00000000".toColorInt())
+            .setType(booleanArrayOf(false, false, false, true, true, false))
+            .setTextColorCenter("#FF070417".toColorInt())
+            .setTextColorOut("#FF999999".toColorInt())
+            .setContentTextSize(34)
+            .setLineSpacingMultiplier(3f)
+            .isCyclic(false)
+            .setBgColor("#00000000".toColorInt())
+            .showDividers(false)
+            .setOutSideCancelable(false)
+            .setLayoutRes(R.layout.layout_date_picker_select) { }
+            .setDecorView(mDataBinding.datePickerContainer)
+            .setDate(
                 Calendar.getInstance().also { cal ->
                     val (hour, minute) = TimeRangeUtils.hourMinuteOf(bean.triggerTime)
                     // The picker starts from the date of triggerTime, then its hour and minute are
@@ -165,10 +165,10 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
                     cal.set(Calendar.MINUTE, minute)
                 }
             )
-            .waNCRL()
+            .build()
             .also {
-                it.UXUEc()
-                it.Lw48(false)
+                it.show()
+                it.setKeyBackCancelable(false)
             }
 
         mDataBinding.tvDelete.setOnClickListener {
@@ -241,8 +241,8 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
         mDataBinding.tvConfirm.setOnSingleClickListener {
             // An empty name blocks saving and shows a toast instead.
             if (bean.name.isNotEmpty()) {
-                picker.OMxXVTB()
-            } else ToastUtils.Lw48("设置闹钟名称")
+                picker.returnData()
+            } else ToastUtils.showShort("设置闹钟名称")
         }
     }
 
@@ -277,9 +277,9 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
         viewModel.addAlarmClock(bean) { savedBean ->
             if (bean.enabled) AlarmScheduler.scheduleAlarm(this, savedBean)
             if (intentBean != null) {
-                ToastUtils.Lw48("修改成功")
+                ToastUtils.showShort("修改成功")
             } else {
-                ToastUtils.Lw48("添加成功")
+                ToastUtils.showShort("添加成功")
             }
             finish()
         }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import com.alarmclock.wakeup.R
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.bigkoo.pickerview.view.waNCRL
+import com.bigkoo.pickerview.view.BasePickerView
 import com.jallenia.ad.util.clickDelay
 import com.jallenia.base.base.BaseActivity
 import com.dramero.alarmclock.databinding.ActivityAddTimerBinding
@@ -72,7 +72,7 @@ class AddTimerActivity : BaseActivity<AddTimerViewModel, ActivityAddTimerBinding
                 mViewModel.apply {
                     // A zero duration is rejected with a toast, and nothing is saved.
                     if (date.hours == 0 && date.minutes == 0 && date.seconds == 0) {
-                        ToastUtils.Lw48("请选择计时时长！")
+                        ToastUtils.showShort("请选择计时时长！")
                         return@apply
                     }
                     // For example, 1:02:05 gives 3600 + 120 + 5 = 3725 seconds.
@@ -80,25 +80,25 @@ class AddTimerActivity : BaseActivity<AddTimerViewModel, ActivityAddTimerBinding
                     // The name is read at selection time. The screen finishes only from the
                     // success callback.
                     saveTimerBean(bean, countDown,etName.text.toString()){
-                        ToastUtils.Lw48("保存成功")
+                        ToastUtils.showShort("保存成功")
                         finish()
                     }
                 }
 
             })
-                .am2H(Color.parseColor("#00000000"))//取消按钮文字颜色
-                .INyydnzhUu(Color.parseColor("#00000000"))//确定按钮文字颜色
-                .C6FhA0WMaI(booleanArrayOf(false, false, false, true, true, true))//显示类型
-                .QaQ(Color.parseColor("#FF333333"))
-                .Lu(Color.parseColor("#FF999999"))
-                .uN(14 * 2)//标题文字大小
-                .bv1zpIU9C(3f)
-                .Kl48q2OM(false)//是否循环滚动
-                .oQN(Color.parseColor("#00000000"))//滚轮背景颜色
-                .iS5Wyio(false) //隐藏上下两端的线
-                .r01dIcqD2e(false)//外部背景是否透明
-                .jO(R.layout.layout_date_picker_select) {
-                }.quoeNCKH(datePickerContainer)
+                .setCancelColor(Color.parseColor("#00000000"))//取消按钮文字颜色
+                .setSubmitColor(Color.parseColor("#00000000"))//确定按钮文字颜色
+                .setType(booleanArrayOf(false, false, false, true, true, true))//显示类型
+                .setTextColorCenter(Color.parseColor("#FF333333"))
+                .setTextColorOut(Color.parseColor("#FF999999"))
+                .setContentTextSize(14 * 2)//标题文字大小
+                .setLineSpacingMultiplier(3f)
+                .isCyclic(false)//是否循环滚动
+                .setBgColor(Color.parseColor("#00000000"))//滚轮背景颜色
+                .showDividers(false) //隐藏上下两端的线
+                .setOutSideCancelable(false)//外部背景是否透明
+                .setLayoutRes(R.layout.layout_date_picker_select) {
+                }.setDecorView(datePickerContainer)
 
             // 定义默认日期
             val startCalendar = Calendar.getInstance()
@@ -107,22 +107,22 @@ class AddTimerActivity : BaseActivity<AddTimerViewModel, ActivityAddTimerBinding
             startCalendar.set(java.util.Calendar.MINUTE, minutes)
             startCalendar.set(java.util.Calendar.SECOND, seconds)
 
-            pvTime.yl(startCalendar).Mmch9 { date ->
+            pvTime.setDate(startCalendar).setTimeSelectChangeListener { date ->
             }
 
 
-            pvTime.waNCRL().apply {
+            pvTime.build().apply {
                 picker = this
-                UXUEc()
-                Lw48(false)
+                show()
+                setKeyBackCancelable(false)
                 llSave.clickDelay {
                     // An empty name is rejected before the picker is called. The zero-duration
                     // check and the save live in the TimePickerBuilder callback.
                     if (etName.text.toString().isEmpty()) {
-                        ToastUtils.Lw48("名称不能为空")
+                        ToastUtils.showShort("名称不能为空")
                         return@clickDelay
                     }
-                    picker.OMxXVTB()
+                    picker.returnData()
 
                 }
             }
@@ -133,7 +133,7 @@ class AddTimerActivity : BaseActivity<AddTimerViewModel, ActivityAddTimerBinding
     /**
      * Assigned inside initView, so reading it earlier throws.
      */
-    lateinit var picker: waNCRL
+    lateinit var picker: BasePickerView
 
     companion object {
         /**

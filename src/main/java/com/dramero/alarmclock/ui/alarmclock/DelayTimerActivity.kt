@@ -56,24 +56,24 @@ class DelayTimerActivity : BaseActivity<DelayTimerViewModel, ActivityDelayTimerB
             ivBack.setOnClickListener { onBackPressed() }
         }
         TimePickerBuilder(this) { _, _ -> }
-            .C6FhA0WMaI(booleanArrayOf(false, false, false, true, true, true))
-            .QaQ(Color.parseColor("#FF333333"))
-            .Lu(Color.parseColor("#FF999999"))
-            .Kl48q2OM(false)
-            .r01dIcqD2e(false)
-            .jO(R.layout.layout_date_picker_select) { }
-            .quoeNCKH(mDataBinding.datePickerContainer)
-            .yl(Calendar.getInstance().apply {
+            .setType(booleanArrayOf(false, false, false, true, true, true))
+            .setTextColorCenter(Color.parseColor("#FF333333"))
+            .setTextColorOut(Color.parseColor("#FF999999"))
+            .isCyclic(false)
+            .setOutSideCancelable(false)
+            .setLayoutRes(R.layout.layout_date_picker_select) { }
+            .setDecorView(mDataBinding.datePickerContainer)
+            .setDate(Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
             })
-            .Mmch9 { date ->
+            .setTimeSelectChangeListener { date ->
                 mViewModel.initialCount = date.hours * 3600 + date.minutes * 60 + date.seconds
             }
-            .waNCRL().apply {
-                UXUEc()
-                Lw48(false)
+            .build().apply {
+                show()
+                setKeyBackCancelable(false)
             }
         mDataBinding.tvStart.setOnClickListener { mViewModel.toggleRunning() }
     }

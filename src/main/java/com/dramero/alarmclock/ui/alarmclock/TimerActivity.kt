@@ -45,18 +45,18 @@ class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
             ivBack.setOnClickListener { onBackPressed() }
         }
         picker = TimePickerBuilder(this) { _, _ -> }
-            .C6FhA0WMaI(booleanArrayOf(false, false, false, true, true, true))
-            .QaQ(Color.parseColor("#FF333333"))
-            .Lu(Color.parseColor("#FF999999"))
-            .Kl48q2OM(false)
-            .r01dIcqD2e(false)
-            .jO(R.layout.layout_date_picker_select) { }
-            .quoeNCKH(mDataBinding.datePickerContainer)
-            .yl(timeOf(0))
-            .Mmch9 { mViewModel.onTick(it) }
-            .waNCRL().apply {
-                UXUEc()
-                Lw48(false)
+            .setType(booleanArrayOf(false, false, false, true, true, true))
+            .setTextColorCenter(Color.parseColor("#FF333333"))
+            .setTextColorOut(Color.parseColor("#FF999999"))
+            .isCyclic(false)
+            .setOutSideCancelable(false)
+            .setLayoutRes(R.layout.layout_date_picker_select) { }
+            .setDecorView(mDataBinding.datePickerContainer)
+            .setDate(timeOf(0))
+            .setTimeSelectChangeListener { mViewModel.onTick(it) }
+            .build().apply {
+                show()
+                setKeyBackCancelable(false)
             }
         presets.forEachIndexed { i, v ->
             v.setOnClickListener {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alarmclock.wakeup.R
-import com.bigkoo.pickerview.view.waNCRL
+import com.bigkoo.pickerview.view.BasePickerView
 import com.jallenia.ad.util.clickDelay
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.base.BaseLazyFragment
@@ -54,7 +54,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
     /**
      * 时间选择器
      */
-    lateinit var picker: waNCRL
+    lateinit var picker: BasePickerView
 
     private val menuItemClickListener = SwipeMenuItemClickListener { menuBridge ->
         menuBridge?.closeMenu()
@@ -116,7 +116,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
     }
 
     override fun initView() {
-        ImmersionBar.ZaxKxgD(this).azHLrXgXCS().ofj(mDataBinding.statusBarView).cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(mDataBinding.statusBarView).init()
         timeAdapter = TimerAdapter(object : ItemActionListener {
             override fun onItemClick(position: Int, item: Any) {
                 //跳转到添加闹钟界面
@@ -143,7 +143,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
         picker = TimePickerBuilder(requireActivity()) { date, _ ->
             if (date.hours == 0 && date.minutes == 0 && date.seconds == 0) {
                 // An all-zero duration is rejected before the ad gate, so no ad is shown for it.
-                ToastUtils.Lw48("请选择计时时长！")
+                ToastUtils.showShort("请选择计时时长！")
             } else {
                 // Converts the picked time to seconds, e.g. 1 h 30 min 15 s gives 3600 + 1800 + 15
                 // = 5415.
@@ -152,35 +152,35 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
                     setTimerSeconds(countDown)
                 }
             }
-        }.am2H(Color.parseColor("#00000000")).INyydnzhUu(
+        }.setCancelColor(Color.parseColor("#00000000")).setSubmitColor(
             Color.parseColor(
                 "#00000000"
             )
         )
-            .C6FhA0WMaI(booleanArrayOf(false, false, false, true, true, true))
-            .QaQ(Color.parseColor("#FF333333"))
-            .Lu(Color.parseColor("#FF999999"))
-            .uN(24)
-            .bv1zpIU9C(2.0f)
-            .Kl48q2OM(false)
-            .oQN(Color.parseColor("#00000000"))
-            .iS5Wyio(false)
-            .r01dIcqD2e(false)
-            .jO(
+            .setType(booleanArrayOf(false, false, false, true, true, true))
+            .setTextColorCenter(Color.parseColor("#FF333333"))
+            .setTextColorOut(Color.parseColor("#FF999999"))
+            .setContentTextSize(24)
+            .setLineSpacingMultiplier(2.0f)
+            .isCyclic(false)
+            .setBgColor(Color.parseColor("#00000000"))
+            .showDividers(false)
+            .setOutSideCancelable(false)
+            .setLayoutRes(
                 R.layout.layout_date_picker_select
             ) { }
-            .quoeNCKH(mDataBinding.datePickerContainer) //依附的父布局
-            .yl(Calendar.getInstance().apply {
+            .setDecorView(mDataBinding.datePickerContainer) //依附的父布局
+            .setDate(Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
             }) //设置选中时间
-            .Mmch9 {
+            .setTimeSelectChangeListener {
                 // 时间选择后回调，无需处理
             }
-            .waNCRL().apply {
-                UXUEc()
-                Lw48(false)
+            .build().apply {
+                show()
+                setKeyBackCancelable(false)
             }
 
         val recyclerView: SwipeMenuRecyclerView = mDataBinding.recyclerView
@@ -212,7 +212,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
     private fun initListener() {
         //开始计时
         mDataBinding.clickStartTimer.clickDelay {
-            picker.OMxXVTB()
+            picker.returnData()
         }
 
         mDataBinding.ivTopStop.clickDelay {

@@ -35,7 +35,7 @@ class ClockFragment : BaseLazyFragment<MoreViewModel, FragmentClockBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_clock
 
     override fun initView() {
-         ImmersionBar.with(this).azHLrXgXCS().ofj(mDataBinding.statusBar).cukUo3()
+         ImmersionBar.with(this).transparentStatusBar().statusBarView(mDataBinding.statusBar).init()
 
         if (!AdManager.adState.isAdRemoved()) {
             ViewUtils.hide(mDataBinding.ivAdIcon)

@@ -167,8 +167,8 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
      * region 控件初始化
      */
     override fun initView() {
-        ImmersionBar.with(this).azHLrXgXCS()
-            .ofj(mDataBinding.statusBar).cukUo3()
+        ImmersionBar.with(this).transparentStatusBar()
+            .statusBarView(mDataBinding.statusBar).init()
 
         initListener()
         mDataBinding.apply {
@@ -222,7 +222,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     // gives 2, and the wrap copy 4 gives 0 again.
                     val index = (banner.currentItem + bannerAdapter.data.size - 1) % bannerAdapter.data.size
                     viewModel.setFilterType(index)
-                    ToastUtils.Lw48("装扮成功" + if (AlarmPreferences.isAlarmFloatClockOpen) "" else ",点击悬浮开启看看吧")
+                    ToastUtils.showShort("装扮成功" + if (AlarmPreferences.isAlarmFloatClockOpen) "" else ",点击悬浮开启看看吧")
                 }
             }
             flFloatOpen.clickNoRepeat {

@@ -44,7 +44,7 @@ class MineFragment :
         binding.nicknameText.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
             ClipboardUtils.copy(AdManager.config().recordNumber())
-            ToastUtils.Lw48("复制成功")
+            ToastUtils.showShort("复制成功")
             intent.putExtra("url", AdManager.config().recordUrl())
             startActivity(intent)
         }
@@ -84,10 +84,10 @@ class MineFragment :
 
 
     override fun initView() {
-        ImmersionBar.ZaxKxgD(this)
-            .azHLrXgXCS()
-            .ofj(binding.dividerView)
-            .cukUo3()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarView(binding.dividerView)
+            .init()
         // Shows the same record number that the click handler copies and opens.
         binding.nicknameText.text = "备案号：" + AdManager.config().recordNumber()
         initListener()

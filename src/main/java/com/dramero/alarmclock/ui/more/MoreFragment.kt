@@ -35,10 +35,10 @@ class MoreFragment :
     override fun getLayoutId(): Int = R.layout.fragment_more
 
     override fun initView() {
-        ImmersionBar.ZaxKxgD(this)
-            .azHLrXgXCS()
-            .ofj(viewBinding.statusBarView)
-            .cukUo3()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarView(viewBinding.statusBarView)
+            .init()
         initListener()
     }
 

@@ -57,10 +57,10 @@ class TimeFragment : BaseLazyFragment<TimeFragmentViewModel, FragmentTimeBinding
     }
 
     override fun initView() {
-        ImmersionBar.ZaxKxgD(this)
-            .azHLrXgXCS()
-            .ofj(mDataBinding.statusBarView)
-            .cukUo3()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarView(mDataBinding.statusBarView)
+            .init()
 
         timeAdapter = TimeAdapter(object : OnItemClickListener {
         })
@@ -108,7 +108,7 @@ class TimeFragment : BaseLazyFragment<TimeFragmentViewModel, FragmentTimeBinding
             // enContent starts with a default sentence, so before the first fetch that one is
             // copied.
             ClipboardUtils.copy(viewModel.enContent.value!!.content)
-            ToastUtils.Lw48("复制成功")
+            ToastUtils.showShort("复制成功")
         }
 
         mDataBinding.tvChange.clickDelay {

@@ -40,7 +40,7 @@ class TimerAdapter(onItemClickListener: OnTimerItemClickListener)
             if(item.state != 1){
                 onItemClickListener.onItemClick(holder.adapterPosition, item)
             }else{
-                ToastUtils.Lw48("停止再去修改哦")
+                ToastUtils.showShort("停止再去修改哦")
             }
         }
         ivStart.setDebouncedClick {

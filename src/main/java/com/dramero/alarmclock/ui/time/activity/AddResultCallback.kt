@@ -8,7 +8,7 @@ internal class AddResultCallback(val activity: AddTimezoneActivity) :
      * True leaves the screen by back navigation. False keeps it open and shows a toast.
      */
     override fun invoke(result: Boolean) {
-        if (result) activity.onBackPressed() else ToastUtils.Lw48("不要重复添加")
+        if (result) activity.onBackPressed() else ToastUtils.showShort("不要重复添加")
     }
 
 }

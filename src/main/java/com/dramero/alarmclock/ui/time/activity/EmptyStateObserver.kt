@@ -23,6 +23,6 @@ internal class EmptyStateObserver(
             binding.recyclerView.show()
             binding.tvEmpty.hide()
         }
-        activity.timezoneAdapter.aMC(result)
+        activity.timezoneAdapter.setDatas(result)
     }
 }

@@ -11,6 +11,6 @@ internal object SearchDoneCallback : () -> Unit {
     }
 
     private fun showSearchDone() {
-        ToastUtils.Lw48("搜索完成")
+        ToastUtils.showShort("搜索完成")
     }
 }

@@ -14,7 +14,7 @@ import unnamed.TimezoneEntity
  */
 class TimezoneAdapter: IndexableAdapter<TimezoneEntity>() {
 
-    override fun Kl48q2OM(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateContentViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflated with attachToRoot false, so RecyclerView attaches the row itself.
         return ContentViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.adapter_item_timezone, parent, false)
@@ -32,7 +32,7 @@ class TimezoneAdapter: IndexableAdapter<TimezoneEntity>() {
     /**
      * Titles use the platform single-text layout, whose text1 id TitleViewHolder looks up.
      */
-    override fun r01dIcqD2e(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun onCreateTitleViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
         return TitleViewHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false))
     }
 

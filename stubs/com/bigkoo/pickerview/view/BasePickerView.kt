@@ -1,5 +1,5 @@
-// Stands in for Android-PickerView (com.contrarywind:Android-PickerView): the base picker view
-// (obfuscated name waNCRL), shown inside its decor view or, as a dialog, in its own window.
+// Stands in for Android-PickerView (com.contrarywind:Android-PickerView): the base picker view,
+// shown inside its decor view or, as a dialog, in its own window.
 package com.bigkoo.pickerview.view
 
 import android.app.Activity
@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-abstract class waNCRL(protected val context: Context) {
+abstract class BasePickerView(protected val context: Context) {
 
     /** The picker's content; subclasses fill it. */
     val rootView = FrameLayout(context)
@@ -49,9 +49,4 @@ abstract class waNCRL(protected val context: Context) {
 
     /** Hands the chosen value to the select listener. */
     abstract fun returnData()
-
-    // the obfuscated names
-    fun UXUEc() = show()
-    fun Lw48(cancelable: Boolean) = setKeyBackCancelable(cancelable)
-    fun OMxXVTB() = returnData()
 }
