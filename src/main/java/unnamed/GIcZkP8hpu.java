@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.function.Predicate;
 
+import org.hamcrest.Description;
+import org.hamcrest.SelfDescribing;
+
 /** A matcher of values (Hamcrest's Matcher). */
-public interface GIcZkP8hpu<T> extends bJYfguV {
+public interface GIcZkP8hpu<T> extends SelfDescribing {
     boolean matches(Object item);
 
     /** A matcher that tests with [test] and describes itself as [description]. */
@@ -15,7 +18,7 @@ public interface GIcZkP8hpu<T> extends bJYfguV {
             }
 
             @Override
-            public void describeTo(org.hamcrest.waNCRL d) {
+            public void describeTo(Description d) {
                 d.appendText(description);
             }
         };

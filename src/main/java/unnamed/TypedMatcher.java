@@ -1,9 +1,12 @@
 package unnamed;
 
-public interface TypedMatcher<T> extends bJYfguV {
+import org.hamcrest.Description;
+import org.hamcrest.SelfDescribing;
+
+public interface TypedMatcher<T> extends SelfDescribing {
     /**
      * Takes any Object, so implementations must check the type themselves.
      */
     boolean matches(Object object);
-    void describeMismatch(Object object, org.hamcrest.waNCRL mismatchDescription);
+    void describeMismatch(Object object, Description mismatchDescription);
 }

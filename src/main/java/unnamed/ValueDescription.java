@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.hamcrest.Description;
+import org.hamcrest.SelfDescribing;
+
 /**
  * Describes itself by appending the held value to the description.
  */
-public class ValueDescription<T> implements bJYfguV {
+public class ValueDescription<T> implements SelfDescribing {
     private T value;
 
     public ValueDescription(T value) {
@@ -11,8 +14,8 @@ public class ValueDescription<T> implements bJYfguV {
     }
 
     @Override
-    public void describeTo(org.hamcrest.waNCRL description) {
-        description.am2H(value);
+    public void describeTo(Description description) {
+        description.appendValue(value);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 /** A matcher combined from others: both of two, or one of two chosen by a condition. */
 public final class o3e<T> implements GIcZkP8hpu<T> {
     private final GIcZkP8hpu<T> matcher;
@@ -24,7 +26,7 @@ public final class o3e<T> implements GIcZkP8hpu<T> {
     }
 
     @Override
-    public void describeTo(org.hamcrest.waNCRL description) {
+    public void describeTo(Description description) {
         matcher.describeTo(description);
     }
 }
