@@ -1,5 +1,15 @@
 package unnamed;
 
+import org.hamcrest.Matcher;
+import org.hamcrest.core.AllOf;
+import org.hamcrest.core.AnyOf;
+import org.hamcrest.core.Is;
+import org.hamcrest.core.IsAnything;
+import org.hamcrest.core.IsEqual;
+import org.hamcrest.core.IsInstanceOf;
+import org.hamcrest.core.IsNot;
+import org.hamcrest.core.StringContains;
+
 /**
  * Static shortcuts to the matcher factories.
  */
@@ -9,73 +19,73 @@ public class MatcherFactory {
      * Every method only forwards to the named factory class and returns its result. Argument order
      * is kept as given.
      */
-    public static <T> GIcZkP8hpu<T> typeMatcher(Class<T> type) {
-        return n2asnOZ.iS5Wyio(type);
+    public static <T> Matcher<T> typeMatcher(Class<T> type) {
+        return Is.isA(type);
     }
 
-    public static <T> GIcZkP8hpu<T> valueMatcher(T value) {
-        return n2asnOZ.y2wI1CzS7q(value);
+    public static <T> Matcher<T> valueMatcher(T value) {
+        return Is.is(value);
     }
 
-    public static GIcZkP8hpu<Object> anyMatcher() {
-        return KfcqWiVe.waNCRL();
+    public static Matcher<Object> anyMatcher() {
+        return IsAnything.anything();
     }
 
     /**
      * Generic varargs, so call sites may get an unchecked generic array creation warning.
      */
-    public static <T> GIcZkP8hpu<T> allOfMatchers(GIcZkP8hpu<? super T>... matchers) {
-        return o87vNE.uN(matchers);
+    public static <T> Matcher<T> allOfMatchers(Matcher<? super T>... matchers) {
+        return AllOf.allOf(matchers);
     }
 
-    public static <T> GIcZkP8hpu<T> classMatcher(Class<?> cls) {
-        return q13RwF.iS5Wyio(cls);
+    public static <T> Matcher<T> classMatcher(Class<?> cls) {
+        return IsInstanceOf.instanceOf(cls);
     }
 
-    public static <T> GIcZkP8hpu<T> anyOfMatchers(Iterable<GIcZkP8hpu<? super T>> matchers) {
-        return o87vNE.am2H(matchers);
+    public static <T> Matcher<T> anyOfMatchers(Iterable<Matcher<? super T>> matchers) {
+        return AnyOf.anyOf(matchers);
     }
 
-    public static <T> GIcZkP8hpu<T> instanceOfMatcher(Class<T> cls) {
-        return q13RwF.y2wI1CzS7q(cls);
+    public static <T> Matcher<T> instanceOfMatcher(Class<T> cls) {
+        return IsInstanceOf.any(cls);
     }
 
     /**
      * The fixed two- and three-argument forms avoid building a varargs array.
      */
-    public static <T> GIcZkP8hpu<T> allOfTwoMatchers(GIcZkP8hpu<? super T> matcher1,
-                                                    GIcZkP8hpu<? super T> matcher2) {
-        return o87vNE.y2wI1CzS7q(matcher1, matcher2);
+    public static <T> Matcher<T> allOfTwoMatchers(Matcher<? super T> matcher1,
+                                                    Matcher<? super T> matcher2) {
+        return AllOf.allOf(matcher1, matcher2);
     }
 
-    public static <T> GIcZkP8hpu<T> allOfThreeMatchers(GIcZkP8hpu<? super T> matcher1,
-                                                       GIcZkP8hpu<? super T> matcher2, GIcZkP8hpu<? super T> matcher3) {
-        return o87vNE.iS5Wyio(matcher1, matcher2, matcher3);
+    public static <T> Matcher<T> allOfThreeMatchers(Matcher<? super T> matcher1,
+                                                       Matcher<? super T> matcher2, Matcher<? super T> matcher3) {
+        return AllOf.allOf(matcher1, matcher2, matcher3);
     }
 
-    public static GIcZkP8hpu<String> stringEqualsMatcher(String s) {
-        return y50pf.uN(s);
+    public static Matcher<String> stringEqualsMatcher(String s) {
+        return IsEqual.equalTo(s);
     }
 
-    public static <T> GIcZkP8hpu<T> notMatcher(final GIcZkP8hpu<T> matcher) {
-        return rBYy5M.waNCRL(matcher);
+    public static <T> Matcher<T> notMatcher(final Matcher<T> matcher) {
+        return IsNot.not(matcher);
     }
 
-    public static GIcZkP8hpu<String> stringContainsMatcher(String s) {
-        return b7qfZ.uN(s);
+    public static Matcher<String> stringContainsMatcher(String s) {
+        return StringContains.containsString(s);
     }
 
     /**
-     * These two return o3e, not GIcZkP8hpu.
+     * These two return o3e, not Matcher.
      */
-    public static <T> o3e<T> pairMatcher(final GIcZkP8hpu<T> matcher1,
-                                         final GIcZkP8hpu<? super T> matcher2) {
+    public static <T> o3e<T> pairMatcher(final Matcher<T> matcher1,
+                                         final Matcher<? super T> matcher2) {
         return o3e.iS5Wyio(matcher1, matcher2);
     }
 
     public static <T> o3e<T> ifThenElse(
-            final GIcZkP8hpu<T> condMatcher, final GIcZkP8hpu<? super T> successMatcher,
-            final GIcZkP8hpu<? super T> failureMatcher) {
+            final Matcher<T> condMatcher, final Matcher<? super T> successMatcher,
+            final Matcher<? super T> failureMatcher) {
         return o3e.am2H(condMatcher, successMatcher,
                 failureMatcher);
     }

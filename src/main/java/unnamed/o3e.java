@@ -1,32 +1,38 @@
 package unnamed;
 
+import java.util.function.Predicate;
+
+import org.hamcrest.BaseMatcher;
 import org.hamcrest.Description;
+import org.hamcrest.Matcher;
 
 /** A matcher combined from others: both of two, or one of two chosen by a condition. */
-public final class o3e<T> implements GIcZkP8hpu<T> {
-    private final GIcZkP8hpu<T> matcher;
+public final class o3e<T> extends BaseMatcher<T> {
+    private final String description;
+    private final Predicate<Object> test;
 
-    private o3e(GIcZkP8hpu<T> matcher) {
-        this.matcher = matcher;
+    private o3e(String description, Predicate<Object> test) {
+        this.description = description;
+        this.test = test;
     }
 
     /** both(first).and(second) */
-    public static <T> o3e<T> iS5Wyio(GIcZkP8hpu<T> first, GIcZkP8hpu<? super T> second) {
-        return new o3e<>(GIcZkP8hpu.of("both matchers", item -> first.matches(item) && second.matches(item)));
+    public static <T> o3e<T> iS5Wyio(Matcher<T> first, Matcher<? super T> second) {
+        return new o3e<>("both matchers", item -> first.matches(item) && second.matches(item));
     }
 
     /** If cond matches, success must; otherwise failure must. */
-    public static <T> o3e<T> am2H(GIcZkP8hpu<T> cond, GIcZkP8hpu<? super T> success, GIcZkP8hpu<? super T> failure) {
-        return new o3e<>(GIcZkP8hpu.of("if-then-else", item -> cond.matches(item) ? success.matches(item) : failure.matches(item)));
+    public static <T> o3e<T> am2H(Matcher<T> cond, Matcher<? super T> success, Matcher<? super T> failure) {
+        return new o3e<>("if-then-else", item -> cond.matches(item) ? success.matches(item) : failure.matches(item));
     }
 
     @Override
     public boolean matches(Object item) {
-        return matcher.matches(item);
+        return test.test(item);
     }
 
     @Override
     public void describeTo(Description description) {
-        matcher.describeTo(description);
+        description.appendText(this.description);
     }
 }
