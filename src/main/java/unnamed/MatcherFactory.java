@@ -76,17 +76,17 @@ public class MatcherFactory {
     }
 
     /**
-     * These two return o3e, not Matcher.
+     * These two return CombinedMatcher, not Matcher.
      */
-    public static <T> o3e<T> pairMatcher(final Matcher<T> matcher1,
+    public static <T> CombinedMatcher<T> pairMatcher(final Matcher<T> matcher1,
                                          final Matcher<? super T> matcher2) {
-        return o3e.iS5Wyio(matcher1, matcher2);
+        return CombinedMatcher.both(matcher1, matcher2);
     }
 
-    public static <T> o3e<T> ifThenElse(
+    public static <T> CombinedMatcher<T> ifThenElse(
             final Matcher<T> condMatcher, final Matcher<? super T> successMatcher,
             final Matcher<? super T> failureMatcher) {
-        return o3e.am2H(condMatcher, successMatcher,
+        return CombinedMatcher.ifThenElse(condMatcher, successMatcher,
                 failureMatcher);
     }
 }
