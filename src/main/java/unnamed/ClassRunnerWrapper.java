@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.junit.runner.Description;
+import org.junit.runner.Runner;
+import org.junit.runner.notification.RunNotifier;
+
 /**
  * Runner for a single class that reports that class as started when run.
  */
-public class ClassRunnerWrapper extends JLXcgDI {
+public class ClassRunnerWrapper extends Runner {
     private final Class<?> testClass;
 
     public ClassRunnerWrapper(Class<?> testClass) {
@@ -11,14 +15,14 @@ public class ClassRunnerWrapper extends JLXcgDI {
     }
 
     @Override
-    public Oyq getDescription() {
+    public Description getDescription() {
         // Built from the class alone each time it is asked for.
-        return Oyq.y2wI1CzS7q(testClass);
+        return Description.createSuiteDescription(testClass);
     }
 
     @Override
-    public void run(z0Xt notifier) {
+    public void run(RunNotifier notifier) {
         // Nothing of the class itself runs; only its description is passed on.
-        notifier.jO(getDescription());
+        notifier.fireTestStarted(getDescription());
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
 /**
  * Gives no runner for any class; every request yields null.
  */
-public class NullRunnerBuilder extends org.junit.runners.model.waNCRL {
+public class NullRunnerBuilder extends RunnerBuilder {
 
     @Override
-    public JLXcgDI runnerForClass(Class<?> testClass) throws Throwable {
+    public Runner runnerForClass(Class<?> testClass) throws Throwable {
         return null;
     }
 }
