@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 
-public class ReflectiveField extends Wmsxr<ReflectiveField> {
+public class ReflectiveField extends ReflectiveMember<ReflectiveField> {
 
     private final Field field;
 
@@ -16,7 +16,7 @@ public class ReflectiveField extends Wmsxr<ReflectiveField> {
         this.field = field;
         // A SecurityException is swallowed, so the field may stay inaccessible and a later
         // readValue can throw IllegalAccessException.
-        if (yl()) {
+        if (isPublic()) {
             try {
                 field.setAccessible(true);
             } catch (SecurityException e) {
@@ -26,9 +26,9 @@ public class ReflectiveField extends Wmsxr<ReflectiveField> {
     }
 
     @Override
-    public boolean quoeNCKH(ReflectiveField other) {
+    public boolean isShadowedBy(ReflectiveField other) {
         // Compares names only; same-named fields of different declaring classes count as equal.
-        return other.iS5Wyio().equals(iS5Wyio());
+        return other.getName().equals(getName());
     }
 
     public Field getField() {
@@ -51,7 +51,7 @@ public class ReflectiveField extends Wmsxr<ReflectiveField> {
     }
 
     @Override
-    public String iS5Wyio() {
+    public String getName() {
         return getField().getName();
     }
 
@@ -67,17 +67,17 @@ public class ReflectiveField extends Wmsxr<ReflectiveField> {
     }
 
     @Override
-    boolean uN() {
+    boolean isBridgeMethod() {
         return false;
     }
 
     @Override
-    public Class<?> waNCRL() {
+    public Class<?> getDeclaringClass() {
         return field.getDeclaringClass();
     }
 
     @Override
-    protected int y2wI1CzS7q() {
+    protected int getModifiers() {
         return field.getModifiers();
     }
 }
