@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1: the app starts, ticks each second, and the launcher reaches the six tabs. */
+/** The app starts, ticks each second, and the launcher reaches the six tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

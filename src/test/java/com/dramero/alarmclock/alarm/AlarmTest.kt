@@ -56,7 +56,7 @@ import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.job
 
-/** J2, J3, J4: the alarm list, adding/editing an alarm, the alarm ringing; and the rules they rest on. */
+/** The alarm list, adding/editing an alarm, the alarm ringing; and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class AlarmTest {
@@ -64,7 +64,7 @@ class AlarmTest {
     private val alarms = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     @Test
-    fun j3AddEditDeleteFromHomeTab() {
+    fun addEditDeleteFromHomeTab() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -141,7 +141,7 @@ class AlarmTest {
     }
 
     @Test
-    fun j2ListSwitchesAndDeletes() {
+    fun listSwitchesAndDeletes() {
         val now = System.currentTimeMillis()
         val past = AlarmClockBean(id = 1, name = "过去", triggerTime = now - 3_600_000, enabled = true)
         val daily = AlarmClockBean(id = 2, name = "每日", repeatMask = 127, triggerTime = now + 3_600_000, enabled = true)
@@ -190,7 +190,7 @@ class AlarmTest {
     }
 
     @Test
-    fun j4RingSnoozeAndClose() {
+    fun ringSnoozeAndClose() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val service = bindService()

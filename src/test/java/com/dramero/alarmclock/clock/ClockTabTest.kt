@@ -21,7 +21,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 
-/** J7: the Clock tab, its settings and the full-screen date/time screen. */
+/** The Clock tab, its settings and the full-screen date/time screen. */
 @RunWith(RobolectricTestRunner::class)
 class ClockTabTest {
 

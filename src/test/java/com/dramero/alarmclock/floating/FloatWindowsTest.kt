@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 
-/** J8: the floating clock (More tab screen and Home banner) and the floating remarks. */
+/** The floating clock (More tab screen and Home banner) and the floating remarks. */
 @RunWith(RobolectricTestRunner::class)
 class FloatWindowsTest {
 

@@ -29,7 +29,7 @@ import unnamed.EventBusHolder
 import unnamed.UserInfoManager
 import java.time.Duration
 
-/** J9: the More tab's entries, guide dialogs, widget switch and widget previews. */
+/** The More tab's entries, guide dialogs, widget switch and widget previews. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J11: the Mine tab's entries, as a user taps them. */
+/** The Mine tab's entries, as a user taps them. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
 

@@ -32,7 +32,7 @@ import unnamed.PermissionBuilder
 import unnamed.PermissionListener
 import java.time.Duration
 
-/** J16: what an action needs is asked first; refused, the denied dialog leads to the app's settings. */
+/** What an action needs is asked first; refused, the denied dialog leads to the app's settings. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionTest {
 

@@ -46,7 +46,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** J6: the World time tab, with the sentence stand-in on 127.0.0.1:18631. */
+/** The World time tab, with the sentence stand-in on 127.0.0.1:18631. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class TimeTabTest {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
-/** J5: the Timer tab. The app's packages are instrumented so its clock is the looper's clock. */
+/** The Timer tab. The app's packages are instrumented so its clock is the looper's clock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.dramero.alarmclock", "unnamed"], qualifiers = "w360dp-h1600dp")
 class TimerTabTest {

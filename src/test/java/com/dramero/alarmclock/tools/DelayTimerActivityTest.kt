@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.AlarmPreferences
 import java.time.Duration
 
-/** J14: set 00:00:03, start, count down, ring at 0 with the chosen ringtone, show 00:00:03 again. */
+/** Set 00:00:03, start, count down, ring at 0 with the chosen ringtone, show 00:00:03 again. */
 @RunWith(RobolectricTestRunner::class)
 class DelayTimerActivityTest {
 

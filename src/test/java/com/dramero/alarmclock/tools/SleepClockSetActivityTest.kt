@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AlarmPreferences
 import java.util.Calendar
 
-/** J15: morning and night alarms and the sleep target; kept, and used for the Home tab's next alarm. */
+/** Morning and night alarms and the sleep target; kept, and used for the Home tab's next alarm. */
 @RunWith(RobolectricTestRunner::class)
 class SleepClockSetActivityTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J12: the stopwatch counts while started, holds while paused, and reset returns to zero. */
+/** The stopwatch counts while started, holds while paused, and reset returns to zero. */
 @RunWith(RobolectricTestRunner::class)
 class StopwatchActivityTest {
 

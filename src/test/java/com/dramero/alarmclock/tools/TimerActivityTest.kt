@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** J13: a preset sets the picker and is marked; moving the picker elsewhere clears the mark. */
+/** A preset sets the picker and is marked; moving the picker elsewhere clears the mark. */
 @RunWith(RobolectricTestRunner::class)
 class TimerActivityTest {
 

@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 
-/** J10: the five home-screen widgets, their settings and their taps. */
+/** The five home-screen widgets, their settings and their taps. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
 
