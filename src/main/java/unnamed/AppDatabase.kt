@@ -16,8 +16,8 @@ import com.dramero.alarmclock.db.TimerBean
 @Database(entities = [AlarmClockBean::class, TimerBean::class, TimeBean::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun alarmDao(): AlarmDao
-    abstract fun timerDao(): TimerDao2
-    abstract fun timeDao(): AlarmClockDao
+    abstract fun timerDao(): TimerDao
+    abstract fun timeDao(): TimeDao
 
     fun alarmClockDao(): AlarmDao = alarmDao()
 

@@ -28,9 +28,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile AlarmDao _alarmDao;
 
-    private volatile TimerDao2 _timerDao;
+    private volatile TimerDao _timerDao;
 
-    private volatile AlarmClockDao _timeDao;
+    private volatile TimeDao _timeDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -90,8 +90,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(AlarmDao.class, AlarmDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(TimerDao2.class, TimerDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(AlarmClockDao.class, TimeBeanDao.getDependencies());
+        _typeConvertersMap.put(TimerDao.class, TimerDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(TimeDao.class, TimeBeanDao.getDependencies());
         return _typeConvertersMap;
     }
 
@@ -118,7 +118,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public TimerDao2 timerDao() {
+    public TimerDao timerDao() {
         if (_timerDao == null) {
             synchronized (this) {
                 if (_timerDao == null) {
@@ -130,7 +130,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AlarmClockDao timeDao() {
+    public TimeDao timeDao() {
         if (_timeDao == null) {
             synchronized (this) {
                 if (_timeDao == null) {

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Room access for the time_bean table; each write method runs in its own transaction.
  */
-public final class TimeBeanDao implements AlarmClockDao {
+public final class TimeBeanDao implements TimeDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<TimeBean> insertAdapter;

@@ -8,9 +8,9 @@ import androidx.room.Query
 import androidx.room.Update
 import com.dramero.alarmclock.db.TimeBean
 
-/** The time_bean DAO (the saved cities); TimeBeanDao implements it under this name. */
+/** The time_bean DAO (the saved cities), implemented by TimeBeanDao. */
 @Dao
-interface AlarmClockDao {
+interface TimeDao {
     @Query("SELECT * FROM time_bean")
     fun getAll(): List<TimeBean>
 

@@ -9,7 +9,7 @@ import androidx.room.Update
 import com.dramero.alarmclock.db.TimerBean
 
 @Dao
-interface TimerDao2 {
+interface TimerDao {
     @Query("SELECT * FROM timer_bean")
     fun getAll(): List<TimerBean>
 

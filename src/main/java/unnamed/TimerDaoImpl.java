@@ -21,7 +21,7 @@ import java.util.List;
  * setTransactionSuccessful was reached.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class TimerDaoImpl implements TimerDao2 {
+public final class TimerDaoImpl implements TimerDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<TimerBean> insertOrReplaceAdapter;

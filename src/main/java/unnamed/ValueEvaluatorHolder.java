@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 public class ValueEvaluatorHolder<T> {
-    @Nullable private Animator2<?, ?> animator;
+    @Nullable private KeyframeAnimation<?, ?> animator;
 
     private final Evaluator<T> evaluator = new Evaluator<T>();
 
@@ -15,7 +15,7 @@ public class ValueEvaluatorHolder<T> {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public final void setAnimator(@Nullable Animator2<?,?> animator) {
+    public final void setAnimator(@Nullable KeyframeAnimation<?,?> animator) {
         this.animator = animator;
     }
 
