@@ -173,8 +173,7 @@ object DialogUtils {
         val dialog = Dialog(activity, R.style.NormalDialogStyle)
         val binding = DialogModifyNameBinding.inflate(activity.layoutInflater)
         // Input is limited to maxLength characters. The default is 10.
-        val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
-        binding.etName.filters = filters
+        binding.etName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
         binding.tvTitle.text = title
         binding.etName.setText(name)
         binding.tvCancel.setOnClickListener { dialog.dismiss() }

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public final class StoppedActivityHandler extends Lambda implements Function2 {
     public final PageExposureTracker tracker;
@@ -27,7 +26,7 @@ public final class StoppedActivityHandler extends Lambda implements Function2 {
         // Unboxing means a null second argument throws NullPointerException.
         boolean isBack = (Boolean) o1;
         if (activity != null) {
-            Map pageInfos = (WeakHashMap) PageExposureTracker.getActivitiesMap(this.tracker).get(activity);
+            Map pageInfos = PageExposureTracker.getActivitiesMap(this.tracker).get(activity);
             if (pageInfos != null) {
                 Intrinsics.checkNotNullExpressionValue(pageInfos, "activitiesMap[activity] \u2026erActivityStoppedCallback");
                 for (Map.Entry pageInfoEntry : (Set<Map.Entry>) pageInfos.entrySet()) {

@@ -124,15 +124,13 @@ public final class TimeBeanDao implements TimeDao {
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        String query = "DELETE FROM time_bean";
-        return query;
+        return "DELETE FROM time_bean";
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        String query = "DELETE FROM time_bean WHERE id=?";
-        return query;
+        return "DELETE FROM time_bean WHERE id=?";
       }
     };
   }

@@ -49,15 +49,15 @@ public final class TimerDaoImpl implements TimerDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, TimerBean value) {
                 // Bind indexes are 1-based and follow the column list order.
-                stmt.bindLong(1, (long)value.getTimerId());
+                stmt.bindLong(1, value.getTimerId());
                 if (value.getTimerName() == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, value.getTimerName());
                 }
-                stmt.bindLong(3, (long)value.getCountDown());
-                stmt.bindLong(4, (long)value.getState());
-                stmt.bindLong(5, (long)value.getStartTime());
+                stmt.bindLong(3, value.getCountDown());
+                stmt.bindLong(4, value.getState());
+                stmt.bindLong(5, value.getStartTime());
                 stmt.bindLong(6, value.getSnowId());
             }
         };
@@ -70,15 +70,15 @@ public final class TimerDaoImpl implements TimerDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, TimerBean value) {
-                stmt.bindLong(1, (long)value.getTimerId());
+                stmt.bindLong(1, value.getTimerId());
                 if (value.getTimerName() == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, value.getTimerName());
                 }
-                stmt.bindLong(3, (long)value.getCountDown());
-                stmt.bindLong(4, (long)value.getState());
-                stmt.bindLong(5, (long)value.getStartTime());
+                stmt.bindLong(3, value.getCountDown());
+                stmt.bindLong(4, value.getState());
+                stmt.bindLong(5, value.getStartTime());
                 stmt.bindLong(6, value.getSnowId());
             }
         };
@@ -92,7 +92,7 @@ public final class TimerDaoImpl implements TimerDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, TimerBean value) {
-                stmt.bindLong(1, (long)value.getTimerId());
+                stmt.bindLong(1, value.getTimerId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<TimerBean>(__db) {
@@ -105,18 +105,18 @@ public final class TimerDaoImpl implements TimerDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, TimerBean value) {
-                stmt.bindLong(1, (long)value.getTimerId());
+                stmt.bindLong(1, value.getTimerId());
                 if (value.getTimerName() == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, value.getTimerName());
                 }
-                stmt.bindLong(3, (long)value.getCountDown());
-                stmt.bindLong(4, (long)value.getState());
-                stmt.bindLong(5, (long)value.getStartTime());
+                stmt.bindLong(3, value.getCountDown());
+                stmt.bindLong(4, value.getState());
+                stmt.bindLong(5, value.getStartTime());
                 stmt.bindLong(6, value.getSnowId());
                 // Binds the same id as parameter 1 for the WHERE clause.
-                stmt.bindLong(7, (long)value.getTimerId());
+                stmt.bindLong(7, value.getTimerId());
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
@@ -225,7 +225,7 @@ public final class TimerDaoImpl implements TimerDao {
         // can be reused.
         final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, (long) timerId);
+        _stmt.bindLong(_argIndex, timerId);
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

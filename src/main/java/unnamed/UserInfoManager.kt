@@ -156,12 +156,10 @@ object UserInfoManager {
                 (PrefsStore["ALARMCLOCK_MORNIG", ""]
                         as String)
             return if ("" != json) {
-                val clockBean: AlarmClockBean? =
-                    JsonUtil.fromJson<AlarmClockBean>(
-                        json,
-                        AlarmClockBean::class.java
-                    )
-                clockBean
+                JsonUtil.fromJson<AlarmClockBean>(
+                    json,
+                    AlarmClockBean::class.java
+                )
             } else null
         }
         set(value) {

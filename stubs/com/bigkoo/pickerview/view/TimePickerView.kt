@@ -38,7 +38,7 @@ class TimePickerView(private val builder: TimePickerBuilder) : BasePickerView(bu
             val wheel = NumberPicker(context)
             wheel.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
             wheel.setFormatter { String.format("%02d", it) }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder.textColorCenter?.let { wheel.textColor = it }
                 if (builder.textSize > 0) wheel.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.textSize.toFloat(), context.resources.displayMetrics)
                 if (!builder.dividers) wheel.selectionDividerHeight = 0

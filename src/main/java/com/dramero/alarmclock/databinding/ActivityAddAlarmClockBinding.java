@@ -111,13 +111,4 @@ public abstract class ActivityAddAlarmClockBinding extends ViewDataBinding {
     public IncludeTitleBarBinding getToolbar() {
         return includeTitleBar;
     }
-
-    /** The day toggles as the screen's code names them (stv1 is dayToggle1). */
-    public ShapeTextView getStv1() { return dayToggle1; }
-    public ShapeTextView getStv2() { return dayToggle2; }
-    public ShapeTextView getStv3() { return dayToggle3; }
-    public ShapeTextView getStv4() { return dayToggle4; }
-    public ShapeTextView getStv5() { return dayToggle5; }
-    public ShapeTextView getStv6() { return dayToggle6; }
-    public ShapeTextView getStv7() { return dayToggle7; }
 }

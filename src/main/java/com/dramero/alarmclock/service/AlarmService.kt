@@ -115,7 +115,7 @@ class AlarmService : Service() {
          // 主按钮（延迟 or 关闭）
          val mainIntent = Intent(context, DelayAlarmReceiver::class.java).apply {
              setPackage(context.packageName)
-             action = if (isDelay) "ACTION_DELAY" else "ACTION_CANCEL"
+             action = if (isDelay) DelayAlarmReceiver.ACTION_DELAY else DelayAlarmReceiver.ACTION_CANCEL
              if (isDelay) putExtra("ALARM_ID", item.id)
          }
          // Both actions share item.hashCode() as request code, but their intent actions differ, so
@@ -135,7 +135,7 @@ class AlarmService : Service() {
          if (isDelay) {
              val cancelIntent = Intent(context, DelayAlarmReceiver::class.java).apply {
                  setPackage(context.packageName)
-                 action = "ACTION_CANCEL"
+                 action = DelayAlarmReceiver.ACTION_CANCEL
              }
              val cancelPending = PendingIntent.getBroadcast(
                  context, item.hashCode(), cancelIntent,

@@ -35,7 +35,7 @@ class AboutUsActivity : BaseActivity<BaseViewModel<*>, ActivityAboutUsBinding>()
         mDataBinding.apply {
             tvVersion.text = AppInfo.versionName
             tvAppName1.text = getString(R.string.app_name) + " "
-            tvChannel.text = AppInfo.channel.toString()
+            tvChannel.text = AppInfo.channel
         }
     }
 }

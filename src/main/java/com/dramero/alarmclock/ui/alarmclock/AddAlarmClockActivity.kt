@@ -82,8 +82,8 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
             mDataBinding.tvName.text = it.name
             // lateIndex and ringtoneIndex must be valid indexes into AlarmConfig.delayLabels and
             // AlarmConfig.ringtoneNames, or this throws.
-            mDataBinding.tvLate.text = AlarmConfig.delayLabels[it.lateIndex].toString()
-            mDataBinding.tvRingtone.text = AlarmConfig.ringtoneNames[it.ringtoneIndex].toString()
+            mDataBinding.tvLate.text = AlarmConfig.delayLabels[it.lateIndex]
+            mDataBinding.tvRingtone.text = AlarmConfig.ringtoneNames[it.ringtoneIndex]
             mDataBinding.ivVibrate.setImageResource(
                 if (it.vibrate) R.drawable.icon_img_alarm_check_open else R.drawable.icon_img_alarm_check_close
             )
@@ -131,8 +131,8 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
 
         //点击按钮切换选中态并更新 LiveData，Observer 负责刷新背景色和文字色
         listCfView = listOf(
-            mDataBinding.stv7, mDataBinding.stv1, mDataBinding.stv2,
-            mDataBinding.stv3, mDataBinding.stv4, mDataBinding.stv5, mDataBinding.stv6,
+            mDataBinding.dayToggle7, mDataBinding.dayToggle1, mDataBinding.dayToggle2,
+            mDataBinding.dayToggle3, mDataBinding.dayToggle4, mDataBinding.dayToggle5, mDataBinding.dayToggle6,
         )
         listCfView.forEachIndexed { index, tv ->
             tv.setOnSingleClickListener { toggleDay(index) }
@@ -269,8 +269,7 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
                 && AlarmPreferences.getServiceTime() > cal.timeInMillis) {
                 cal.add(Calendar.DAY_OF_MONTH, 1)
             }
-            // The !! throws if TimeRangeUtils.nextTriggerTime returns null for this mask and time.
-            nextTriggerTime = TimeRangeUtils.nextTriggerTime(repeatMask, cal.timeInMillis)!!
+            nextTriggerTime = TimeRangeUtils.nextTriggerTime(repeatMask, cal.timeInMillis)
             enabled = true
         }
 

@@ -91,12 +91,12 @@ class AddTimerActivity : BaseActivity<AddTimerViewModel, ActivityAddTimerBinding
                 .setType(booleanArrayOf(false, false, false, true, true, true))//显示类型
                 .setTextColorCenter(Color.parseColor("#FF333333"))
                 .setTextColorOut(Color.parseColor("#FF999999"))
-                .setContentTextSize(14 * 2)//标题文字大小
+                .setContentTextSize(14 * 2)//滚轮文字大小
                 .setLineSpacingMultiplier(3f)
                 .isCyclic(false)//是否循环滚动
                 .setBgColor(Color.parseColor("#00000000"))//滚轮背景颜色
                 .showDividers(false) //隐藏上下两端的线
-                .setOutSideCancelable(false)//外部背景是否透明
+                .setOutSideCancelable(false)//点击外部是否取消
                 .setLayoutRes(R.layout.layout_date_picker_select) {
                 }.setDecorView(datePickerContainer)
 

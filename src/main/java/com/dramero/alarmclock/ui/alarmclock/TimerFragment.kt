@@ -14,7 +14,6 @@ import com.dramero.alarmclock.db.TimerBean
 import com.dramero.alarmclock.event.AddAdStartFeed
 import com.dramero.alarmclock.event.RemoveAdStartFeed
 import com.dramero.alarmclock.event.TimeEvent
-import com.dramero.alarmclock.model.CommonMultiItemEntity
 import com.dramero.alarmclock.ui.alarmclock.adapter.TimerAdapter
 import com.dramero.alarmclock.ui.alarmclock.viewmodel.TimerFragmentViewModel
 import com.didichuxing.doraemonkit.util.ToastUtils
@@ -60,9 +59,9 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
         menuBridge?.closeMenu()
         // With no adapter position, the menu closes and nothing is deleted.
         menuBridge?.adapterPosition?.let { position ->
-            val data = timeAdapter.getItem(position) as CommonMultiItemEntity<TimerBean>
+            val data = timeAdapter.getItem(position)
 
-            // 如果是点击删除闹钟
+            // 如果是点击删除计时
             viewModel.deleteTimer(data.bean) {
                 // The list is reloaded only after the delete callback, so the adapter never drops
                 // the row on its own.
@@ -119,7 +118,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
         ImmersionBar.with(this).transparentStatusBar().statusBarView(mDataBinding.statusBarView).init()
         timeAdapter = TimerAdapter(object : ItemActionListener {
             override fun onItemClick(position: Int, item: Any) {
-                //跳转到添加闹钟界面
+                //跳转到添加计时界面
                 AddTimerActivity.start(requireActivity(), (item as TimerBean))
             }
 
@@ -287,7 +286,7 @@ class TimerFragment : BaseLazyFragment<TimerFragmentViewModel, FragmentTimerBind
     private fun refreshRunningTimers() {
         var shouldStartAlarm = false
         for (i in 0 until timeAdapter.data.size) {
-            val data = timeAdapter.data[i] as CommonMultiItemEntity<TimerBean>
+            val data = timeAdapter.data[i]
             // Only item type 2 rows carry a running-capable TimerBean; types 0 and 1 are skipped
             // here and also get no delete menu.
             if (data.itemType != 2) {

@@ -13,7 +13,6 @@ import com.dramero.alarmclock.db.AlarmClockBean
 import com.dramero.alarmclock.event.AddAdStartFeed
 import com.dramero.alarmclock.event.RemoveAdStartFeed
 import com.dramero.alarmclock.event.TimeEvent
-import com.dramero.alarmclock.model.CommonMultiItemEntity
 import com.dramero.alarmclock.ui.alarmclock.AddAlarmClockActivity
 import com.dramero.alarmclock.ui.home.adpter.HomeAlarmClockAdapter
 import com.dramero.alarmclock.ui.home.adpter.ImageBannerAdapter
@@ -48,7 +47,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         bridge?.closeMenu()
         if (bridge != null) {
             val adapterPosition = bridge.adapterPosition
-            val item = alarmAdapter.getItem(adapterPosition) as CommonMultiItemEntity<AlarmClockBean>
+            val item = alarmAdapter.getItem(adapterPosition)
             // Cancel the scheduled alarm first, so no alarm fires for a row that is about to be
             // deleted.
             AlarmScheduler.cancelAlarm(requireContext(), item.bean)

@@ -39,7 +39,7 @@ class TimeFragmentViewModel : BaseViewModel<TimeRepository>() {
     fun fetchEnContent(isFresh: Boolean = false) {
         viewModelScope.launch {
             val params = HashMap<String, Any>()
-            // The flag is sent as the string "1" or "0".
+            // "1" or "0"; the _STRING_TO_INT key sends it as the number.
             params["isFresh_STRING_TO_INT"] = if (isFresh) "1" else "0"
             createRepository().getEnContent(params)
                 .onSuccessSuspend {
