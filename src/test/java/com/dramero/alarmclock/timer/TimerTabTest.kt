@@ -106,7 +106,7 @@ class TimerTabTest {
         waitUntil { timers().first { it.name == "泡面" }.state == 0 }
         assertTrue(players.size > rang && ringing())
         run(1)
-        assertEquals("00:03:00 泡面", rows(tab)[0])
+        waitUntil { rows(tab)[0] == "00:03:00 泡面" } // the list reloads from the database
         row(tab, "泡面").performClick()
         val edit = shadowOf(app.get()).nextStartedActivity
         assertEquals("泡面", edit.getParcelableExtra<TimerBean>("INTENT_DATA")!!.name)
