@@ -21,9 +21,9 @@ object AlarmConfig {
     )
 
     /**
-     * Repeat counts offered to the user; only these three values exist.
+     * Quick-timer preset minutes offered to the user; only these three values exist.
      */
-    val repeatCounts= arrayListOf(
+    val timerPresetMinutes= arrayListOf(
         2,10,20
     )
 

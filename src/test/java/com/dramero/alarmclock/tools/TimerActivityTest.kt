@@ -42,7 +42,7 @@ class TimerActivityTest {
         val vm = TimerViewModel()
         fun tickAt(h: Int, m: Int, s: Int): Int {
             vm.getSelectedIndex().value = 1 // 10 minutes
-            vm.onTick(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, h); set(Calendar.MINUTE, m); set(Calendar.SECOND, s) }.time)
+            vm.onPickerChanged(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, h); set(Calendar.MINUTE, m); set(Calendar.SECOND, s) }.time)
             return vm.getSelectedIndex().value!!
         }
         assertEquals(1, tickAt(0, 10, 0))

@@ -14,7 +14,7 @@ import unnamed.AlarmConfig
 import java.util.Calendar
 
 /**
- * 快捷计时：the presets of AlarmConfig.repeatCounts set the picker; moving the picker clears the mark.
+ * 快捷计时：the presets of AlarmConfig.timerPresetMinutes set the picker; moving the picker clears the mark.
  */
 class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
 
@@ -53,7 +53,7 @@ class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
             .setLayoutRes(R.layout.layout_date_picker_select) { }
             .setDecorView(mDataBinding.datePickerContainer)
             .setDate(timeOf(0))
-            .setTimeSelectChangeListener { mViewModel.onTick(it) }
+            .setTimeSelectChangeListener { mViewModel.onPickerChanged(it) }
             .build().apply {
                 show()
                 setKeyBackCancelable(false)
@@ -61,7 +61,7 @@ class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
         presets.forEachIndexed { i, v ->
             v.setOnClickListener {
                 mViewModel.getSelectedIndex().value = i
-                picker.setDate(timeOf(AlarmConfig.repeatCounts[i]))
+                picker.setDate(timeOf(AlarmConfig.timerPresetMinutes[i]))
             }
         }
     }
