@@ -32,10 +32,10 @@ class AlarmPreferences private constructor() {
         fun widgetBg(index: Int): Int = UserInfoManager.getWidgetBgIndex(index)
 
         /** The ringtone index for timers (AlarmConfig.ringtones). */
-        var delayTimerIndex: Int
-            get() = UserInfoManager.delayTimerIndex
-            set(value) { UserInfoManager.delayTimerIndex = value }
-        fun delayTimerIndex(): Int = delayTimerIndex
+        var timerRingtoneIndex: Int
+            get() = UserInfoManager.timerRingtoneIndex
+            set(value) { UserInfoManager.timerRingtoneIndex = value }
+        fun timerRingtoneIndex(): Int = timerRingtoneIndex
 
         var topTimer: Int
             get() = UserInfoManager.topTimer
@@ -51,7 +51,7 @@ class AlarmPreferences private constructor() {
             set(value) { UserInfoManager.topPauseTimer = value }
 
         /** Starts the service time and its one-second tick (a TimeEvent each second). */
-        fun requestServiceTime() = UserInfoManager.getServiceTime()
+        fun requestServiceTime() = UserInfoManager.startServiceTime()
         val serviceTime: Long get() = UserInfoManager.getCurrentServiceTime()
         @JvmName("serviceTimeNow")
         fun getServiceTime(): Long = serviceTime
@@ -66,9 +66,9 @@ class AlarmPreferences private constructor() {
             get() = UserInfoManager.isAddDefaultTimer
             set(value) { UserInfoManager.isAddDefaultTimer = value }
 
-        /** The pinned alarm's id, -1 if none; saveAlarm pins an alarm. */
-        val getTopClock: Long get() = UserInfoManager.getTopClock()
-        fun saveAlarm(bean: AlarmClockBean) = UserInfoManager.setTopClock(bean)
+        /** The pinned alarm's id, -1 if none; pinAlarm pins an alarm. */
+        val pinnedAlarmId: Long get() = UserInfoManager.getTopClock()
+        fun pinAlarm(bean: AlarmClockBean) = UserInfoManager.setTopClock(bean)
 
         fun getMorningAlarm(): AlarmClockBean? = UserInfoManager.morningAlarm
         fun setMorningAlarm(bean: AlarmClockBean?) { UserInfoManager.morningAlarm = bean }
@@ -76,7 +76,7 @@ class AlarmPreferences private constructor() {
         fun setNightAlarm(bean: AlarmClockBean?) { UserInfoManager.nightAlarm = bean }
 
         /** The sleep target in minutes (DialogUtils.showHourMinutePicker), -1 until set. */
-        val getSleepTarget: Int get() = UserInfoManager.sleepTarget
+        val sleepTarget: Int get() = UserInfoManager.sleepTarget
         fun setSleepTarget(minutes: Int) { UserInfoManager.sleepTarget = minutes }
 
         /** The sign-in token sent as Authorization: a stand-in, this build has no sign-in. */

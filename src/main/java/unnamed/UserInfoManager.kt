@@ -94,10 +94,10 @@ object UserInfoManager {
         return PrefsStore.get("TOP_CLOCK", -1L) as Long
     }
 
-    var delayTimerIndex: Int
+    var timerRingtoneIndex: Int
         get() =
             PrefsStore.get("DELAY_TIMER_INDEX", 1) as Int
-        set(time) = PrefsStore.put("DELAY_TIMER_INDEX", time)
+        set(index) = PrefsStore.put("DELAY_TIMER_INDEX", index)
 
     var isGuideAccepted: Boolean
         get() = PrefsStore.get("GUIDE_ACCEPT", false) as Boolean
@@ -219,9 +219,9 @@ object UserInfoManager {
 
             return texts
         }
-        set(string) {
+        set(texts) {
             // The whole list is written as one JSON value and replaces the previous list.
-            val json: String = JsonUtil.toJson(string)!!
+            val json: String = JsonUtil.toJson(texts)!!
             PrefsStore.put("ALARMCLOCK_OPEN_FLOAT_REMARK_TEXT", json)
         }
 
@@ -247,7 +247,7 @@ object UserInfoManager {
         set(i) = PrefsStore.put("SLEEP_TARGET", i)
 
     /**
-     * Milliseconds. It stays 0 until getServiceTime seeds it from the device clock.
+     * Milliseconds. It stays 0 until startServiceTime seeds it from the device clock.
      */
     private var serviceTime: Long = 0
 
@@ -257,7 +257,7 @@ object UserInfoManager {
      * The device time is taken when this is called, not when the coroutine runs. The tick chain
      * then adds 1000 at once, so a call at T gives T+1000, then T+2000 a second later.
      */
-    fun getServiceTime() {
+    fun startServiceTime() {
         LogUtil.log("dev", "开始获取服务时间")
 
         val fromLocal = Date()

@@ -147,7 +147,7 @@ class AlarmTest {
         val daily = AlarmClockBean(id = 2, name = "每日", repeatMask = 127, triggerTime = now + 3_600_000, enabled = true)
         val pinned = AlarmClockBean(id = 3, name = "置顶的", triggerTime = now + 7_200_000, enabled = true)
         db { it.insert(past, daily, pinned) }
-        AlarmPreferences.saveAlarm(pinned)
+        AlarmPreferences.pinAlarm(pinned)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { rows(home).size == 3 }
 

@@ -50,7 +50,7 @@ class TimerTabTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { _: MediaPlayer, shadow -> players += shadow }
         fun ringing() = players.last().let { it.state == ShadowMediaPlayer.State.STARTED && it.sourceResId == R.raw.audio_raw_lm }
-        AlarmPreferences.delayTimerIndex = 2 // 浪漫
+        AlarmPreferences.timerRingtoneIndex = 2 // 浪漫
 
         var app = Robolectric.buildActivity(MainActivity::class.java).setup()
         var tab = timerTab(app.get())

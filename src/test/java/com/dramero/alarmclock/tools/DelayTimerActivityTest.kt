@@ -28,7 +28,7 @@ class DelayTimerActivityTest {
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
         ShadowMediaPlayer.setCreateListener { _: MediaPlayer, shadow -> players += shadow }
-        AlarmPreferences.delayTimerIndex = 2 // 浪漫
+        AlarmPreferences.timerRingtoneIndex = 2 // 浪漫
 
         val activity = Robolectric.buildActivity(DelayTimerActivity::class.java).setup().get()
         val time = activity.findViewById<TextView>(R.id.tvTime)
@@ -57,7 +57,7 @@ class DelayTimerActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, players.single().state)
 
         activity.finish()
-        AlarmPreferences.delayTimerIndex = 0 // 无
+        AlarmPreferences.timerRingtoneIndex = 0 // 无
         val quiet = Robolectric.buildActivity(DelayTimerActivity::class.java).setup().get()
         val s = wheels(quiet.findViewById(R.id.datePickerContainer)).last()
         s.value = 1

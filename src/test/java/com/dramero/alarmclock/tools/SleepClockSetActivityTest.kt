@@ -98,7 +98,7 @@ class SleepClockSetActivityTest {
         turn(hour, 8) // 12 keeps only :00
         assertEquals(listOf("0"), minute.displayedValues.toList())
         dialog.findViewById<View>(R.id.tvConfirm).performClick()
-        assertEquals(12 * 60, AlarmPreferences.getSleepTarget)
+        assertEquals(12 * 60, AlarmPreferences.sleepTarget)
         assertEquals("12:00", activity.findViewById<TextView>(R.id.tvSleepTarget).text.toString())
         assertTrue(!dialog.isShowing)
     }

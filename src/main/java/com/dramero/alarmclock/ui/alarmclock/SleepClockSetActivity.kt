@@ -46,7 +46,7 @@ class SleepClockSetActivity : BaseActivity<BaseViewModel<*>, ActivitySleepClockS
             pickAlarm(AlarmPreferences.getNightAlarm(), -3L, "晚上闹钟") { AlarmPreferences.setNightAlarm(it) }
         }
         mDataBinding.llSleepTarget.setOnClickListener {
-            DialogUtils.showHourMinutePicker(this, AlarmPreferences.getSleepTarget) {
+            DialogUtils.showHourMinutePicker(this, AlarmPreferences.sleepTarget) {
                 AlarmPreferences.setSleepTarget(it)
                 refresh()
             }
@@ -81,7 +81,7 @@ class SleepClockSetActivity : BaseActivity<BaseViewModel<*>, ActivitySleepClockS
     private fun refresh() {
         mDataBinding.tvMorningTime.text = AlarmPreferences.getMorningAlarm()?.let { hourMinute(it.triggerTime) } ?: "未设置"
         mDataBinding.tvNightTime.text = AlarmPreferences.getNightAlarm()?.let { hourMinute(it.triggerTime) } ?: "未设置"
-        val target = AlarmPreferences.getSleepTarget
+        val target = AlarmPreferences.sleepTarget
         mDataBinding.tvSleepTarget.text = if (target == -1) "未设置" else TimeRangeUtils.splitMinutes(target)
             .let { (h, m) -> "${TimeFormatUtils.format(h)}:${TimeFormatUtils.format(m)}" }
     }

@@ -79,7 +79,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
             override fun onActionClick(position: Int, data: AlarmClockBean) {
                 // The change is saved first so that the reload reads the updated alarm.
-                AlarmPreferences.saveAlarm(data)
+                AlarmPreferences.pinAlarm(data)
                 viewModel.reloadAlarms()
             }
 

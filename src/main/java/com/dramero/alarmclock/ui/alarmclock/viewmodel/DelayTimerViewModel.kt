@@ -81,7 +81,7 @@ class DelayTimerViewModel(
     fun startPlayback() {
         val alarmPreferences = AlarmPreferences
         // Index 0 plays nothing.
-        if(alarmPreferences.delayTimerIndex == 0){
+        if(alarmPreferences.timerRingtoneIndex == 0){
             return
         }
         // The player is built lazily and reused until stopPlayback clears it.
@@ -90,7 +90,7 @@ class DelayTimerViewModel(
             initPlayer(
                 application,
                 AlarmConfig.ringtones.get(
-                    alarmPreferences.delayTimerIndex
+                    alarmPreferences.timerRingtoneIndex
                 )
             )
         }

@@ -43,14 +43,14 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
     }
 
     fun playAlarmRingtone() {
-        val index = AlarmPreferences.delayTimerIndex()
+        val index = AlarmPreferences.timerRingtoneIndex()
         // Ringtone index 0 plays nothing.
         if (index == 0){
             return
         }
         if (mediaPlayer == null) {
             val app = ContextProvider.getContext()
-            val resId = AlarmConfig.ringtones[AlarmPreferences.delayTimerIndex()]
+            val resId = AlarmConfig.ringtones[AlarmPreferences.timerRingtoneIndex()]
             createPlayer(app, resId)
         }
 

@@ -31,7 +31,7 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
     private fun loadAlarmsByType(type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val alarms = AppDatabase.instance.database.alarmDao().findAllByType(type)
-            val topId = AlarmPreferences.getTopClock
+            val topId = AlarmPreferences.pinnedAlarmId
             val sortedAlarms = mutableListOf<AlarmClockBean>()
             for (alarm in alarms) {
                 // One-off alarms whose time has passed are switched off
@@ -184,7 +184,7 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
     fun refreshNextAlarms() {
         currentAlarm.value = AlarmPreferences.getMorningAlarm()
         upcomingAlarm.value = AlarmPreferences.getNightAlarm()
-        selectedIndex.value = AlarmPreferences.getSleepTarget
+        selectedIndex.value = AlarmPreferences.sleepTarget
     }
 
     fun setFilterType(index: Int) {
