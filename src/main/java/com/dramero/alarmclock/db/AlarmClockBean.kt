@@ -43,12 +43,6 @@ data class AlarmClockBean(
     var days: Int
         get() = repeatMask
         set(value) { repeatMask = value }
-    var repeatDays: Int
-        get() = repeatMask
-        set(value) { repeatMask = value }
-    var repeatMode: Int
-        get() = repeatMask
-        set(value) { repeatMask = value }
     var alarmTime: Long
         get() = triggerTime
         set(value) { triggerTime = value }
@@ -69,9 +63,6 @@ data class AlarmClockBean(
     var nextTime: Long
         get() = nextTriggerTime
         set(value) { nextTriggerTime = value }
-    var remindLaterTime: Int
-        get() = lateIndex
-        set(value) { lateIndex = value }
     var ringtone: Int
         get() = ringtoneIndex
         set(value) { ringtoneIndex = value }

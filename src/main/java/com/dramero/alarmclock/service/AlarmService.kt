@@ -88,9 +88,9 @@ class AlarmService : Service() {
      }
 
      private fun buildNotification(context: Context, item: AlarmClockBean): Notification {
-         // remindLaterTime is an index into delayMinutes; 0 means no snooze.
-         val delayTime = AlarmConfig.delayMinutes[item.remindLaterTime]
-         val isDelay = item.remindLaterTime != 0
+         // lateIndex is an index into delayMinutes; 0 means no snooze.
+         val delayTime = AlarmConfig.delayMinutes[item.lateIndex]
+         val isDelay = item.lateIndex != 0
 
          // 创建通知渠道..
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -26,7 +26,7 @@ class DialogHostActivity : Activity() {
         }
         dialog = DialogUtils.showOnClockDialog(
             this,
-            alarm.remindLaterTime != 0,
+            alarm.lateIndex != 0,
             alarm.name,
             SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date()),
             { send(DelayAlarmReceiver.ACTION_DELAY, alarm) },

@@ -101,12 +101,12 @@ class HomeAlarmClockAdapter(
             )
             .setText(
                 R.id.tvRepeat,
-                when (item.repeatDays) {
-                    // repeatDays is a day mask; 0 means no repeat, and the mask with all seven
+                when (item.repeatMask) {
+                    // repeatMask is a day mask; 0 means no repeat, and the mask with all seven
                     // days set gets one "every day" label.
                     0 -> "闹钟 不重复"
                     allDaysMask(booleanArrayOf(true, true, true, true, true, true, true)) -> "每天"
-                    else -> describeRepeat(item.repeatDays)
+                    else -> describeRepeat(item.repeatMask)
                 }
             )
             .setText(

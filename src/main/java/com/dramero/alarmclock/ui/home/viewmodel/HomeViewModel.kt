@@ -35,7 +35,7 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
             val sortedAlarms = mutableListOf<AlarmClockBean>()
             for (alarm in alarms) {
                 // One-off alarms whose time has passed are switched off
-                if (alarm.repeatMode == 0) {
+                if (alarm.repeatMask == 0) {
                     if (AlarmPreferences.serviceTime > alarm.alarmTime) {
                         alarm.isEnabled = false
                     }
@@ -101,14 +101,14 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
         mUpcomingAlarm?.let { mClockList.add(it) }
 
         val allAlarms = mClockList
-            .filter { it.isEnabled && (it.repeatMode != 0 || it.alarmTime > AlarmPreferences.serviceTime) }
+            .filter { it.isEnabled && (it.repeatMask != 0 || it.alarmTime > AlarmPreferences.serviceTime) }
 
         var nearestAlarm: AlarmClockBean? = null
         var cloudTime = Long.MAX_VALUE
 
         allAlarms.forEach {
             // A null next time sorts last.
-            val nextTime = TimeRangeUtils.calculateNextTime(it.repeatMode, it.alarmTime) ?: Long.MAX_VALUE
+            val nextTime = TimeRangeUtils.calculateNextTime(it.repeatMask, it.alarmTime) ?: Long.MAX_VALUE
             // The first candidate is always taken, so nextAlarm is null only when nothing passes
             // the filter. The strict comparison keeps the earlier alarm on ties.
             if (nearestAlarm == null || cloudTime > nextTime) {
