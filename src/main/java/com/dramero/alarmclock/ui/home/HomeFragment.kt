@@ -77,7 +77,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
             }
 
-            override fun onActionClick(position: Int, data: AlarmClockBean) {
+            override fun onPinClick(position: Int, data: AlarmClockBean) {
                 // The change is saved first so that the reload reads the updated alarm.
                 AlarmPreferences.pinAlarm(data)
                 viewModel.reloadAlarms()
@@ -120,14 +120,14 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun initDataObserver() {
         mDataBinding.apply {
             // 监听闹钟列表变化
-            viewModel.alarmList.observe(this@HomeFragment) { bl ->
-                if (bl.isEmpty()) {
+            viewModel.alarmList.observe(this@HomeFragment) { alarms ->
+                if (alarms.isEmpty()) {
                     tvEmpty.visible()
                     recyclerView.gone()
                 } else {
                     tvEmpty.gone()
                     recyclerView.visible()
-                    alarmAdapter.setList(bl)
+                    alarmAdapter.setList(alarms)
                 }
             }
             // 监听下一个闹钟时间变化
@@ -135,17 +135,17 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                 if (alarmClock == null) {
                     updateCountdownText(0, 0, 0)
                 } else {
-                    val nextTime = TimeRangeUtils.nextTriggerTime(alarmClock) - System.currentTimeMillis()
+                    val msUntilNext = TimeRangeUtils.nextTriggerTime(alarmClock) - System.currentTimeMillis()
                     // Converts milliseconds to whole minutes, truncating. For example, 5,430,000
                     // ms gives 90 minutes, and the extra 30 s are dropped.
-                    val nextSecond = (nextTime / 60000).toInt()
-                    val (first, second) = TimeRangeUtils.splitMinutes(nextSecond)
+                    val minutesUntilNext = (msUntilNext / 60000).toInt()
+                    val (first, second) = TimeRangeUtils.splitMinutes(minutesUntilNext)
                     updateCountdownText(first, second, 0)
                     // Every emission of nextAlarm schedules that alarm again with the system.
                     AlarmScheduler.setAlarm(requireContext(), alarmClock)
                 }
             }
-            viewModel.masterSwitch.observe(lifecycleOwner!!) {
+            viewModel.floatClockOpen.observe(lifecycleOwner!!) {
                 if (it) {
                     mDataBinding.openFloatTipsText.setText("悬浮关闭")
                     mDataBinding.ivFloatOpenAd.gone()
@@ -221,14 +221,14 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     // one from the data index. With 3 images, currentItem 1 gives (1+3-1)%3 = 0, 3
                     // gives 2, and the wrap copy 4 gives 0 again.
                     val index = (banner.currentItem + bannerAdapter.data.size - 1) % bannerAdapter.data.size
-                    viewModel.setFilterType(index)
+                    viewModel.setFloatClockStyle(index)
                     ToastUtils.showShort("装扮成功" + if (AlarmPreferences.isAlarmFloatClockOpen) "" else ",点击悬浮开启看看吧")
                 }
             }
             flFloatOpen.clickNoRepeat {
                 PermissionHelper.checkPermission(requireActivity()) {
                     // 开启悬浮/关闭悬浮，开启前先展示广告
-                    if (viewModel.masterSwitch.value == false) {
+                    if (viewModel.floatClockOpen.value == false) {
                         showAdThen {
                             viewModel.toggleMasterSwitch()
                         }

@@ -22,11 +22,11 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
     val alarmList = MutableLiveData<List<CommonMultiItemEntity<AlarmClockBean>>>()
     val nextAlarm = MutableLiveData<AlarmClockBean>()
 
-    private val currentAlarm = MutableLiveData<AlarmClockBean>()
-    private val upcomingAlarm = MutableLiveData<AlarmClockBean>()
-    private val selectedIndex = MutableLiveData<Int>()
-    val masterSwitch = MutableLiveData<Boolean>(false)
-    private val filterType = MutableLiveData<Int>(-1)
+    private val morningAlarm = MutableLiveData<AlarmClockBean>()
+    private val nightAlarm = MutableLiveData<AlarmClockBean>()
+    private val sleepTarget = MutableLiveData<Int>()
+    val floatClockOpen = MutableLiveData<Boolean>(false)
+    private val floatClockStyle = MutableLiveData<Int>(-1)
 
     private fun loadAlarmsByType(type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -56,7 +56,7 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
                 alarmList.value = buildAlarmItems(sortedAlarms)
             }
 
-            findNextAlarmList(sortedAlarms)
+            findNextAlarm(sortedAlarms)
         }
     }
 
@@ -89,30 +89,30 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
         return items
     }
 
-    private suspend fun findNextAlarmList(clockList: List<AlarmClockBean>) {
-        val mCurrentAlarm = AlarmPreferences.getMorningAlarm()
-        val mUpcomingAlarm = AlarmPreferences.getNightAlarm()
+    private suspend fun findNextAlarm(clockList: List<AlarmClockBean>) {
+        val morning = AlarmPreferences.getMorningAlarm()
+        val night = AlarmPreferences.getNightAlarm()
 
         val mClockList = mutableListOf<AlarmClockBean>()
         mClockList.addAll(clockList)
         // The morning and night alarms from preferences count as candidates for the next alarm but
         // never appear in the list.
-        mCurrentAlarm?.let { mClockList.add(it) }
-        mUpcomingAlarm?.let { mClockList.add(it) }
+        morning?.let { mClockList.add(it) }
+        night?.let { mClockList.add(it) }
 
         val allAlarms = mClockList
             .filter { it.isEnabled && (it.repeatMask != 0 || it.alarmTime > AlarmPreferences.serviceTime) }
 
         var nearestAlarm: AlarmClockBean? = null
-        var cloudTime = Long.MAX_VALUE
+        var nearestTime = Long.MAX_VALUE
 
         allAlarms.forEach {
             // A null next time sorts last.
             val nextTime = TimeRangeUtils.calculateNextTime(it.repeatMask, it.alarmTime) ?: Long.MAX_VALUE
             // The first candidate is always taken, so nextAlarm is null only when nothing passes
             // the filter. The strict comparison keeps the earlier alarm on ties.
-            if (nearestAlarm == null || cloudTime > nextTime) {
-                cloudTime = nextTime
+            if (nearestAlarm == null || nearestTime > nextTime) {
+                nearestTime = nextTime
                 nearestAlarm = it
             }
         }
@@ -126,8 +126,8 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
 
     fun toggleMasterSwitch() {
         // A null value counts as off, so the first toggle turns the switch on.
-        masterSwitch.value = masterSwitch.value != true
-        AlarmPreferences.isFloatClockOpen = masterSwitch.value!!
+        floatClockOpen.value = floatClockOpen.value != true
+        AlarmPreferences.isFloatClockOpen = floatClockOpen.value!!
 
         // Called whether the switch went on or off.
         AppFloatManager.getInstance().show()
@@ -145,8 +145,8 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
     fun initData() {
         reloadAlarms()
 
-        masterSwitch.value = AlarmPreferences.isFloatClockOpen
-        filterType.value = AlarmPreferences.alarmFloatClockIndex
+        floatClockOpen.value = AlarmPreferences.isFloatClockOpen
+        floatClockStyle.value = AlarmPreferences.alarmFloatClockIndex
         // The flag is set before the inserts, so the default timers are seeded once even if an
         // insert later fails.
         if (!AlarmPreferences.isAddDefaultTimer) {
@@ -182,15 +182,15 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
     }
 
     fun refreshNextAlarms() {
-        currentAlarm.value = AlarmPreferences.getMorningAlarm()
-        upcomingAlarm.value = AlarmPreferences.getNightAlarm()
-        selectedIndex.value = AlarmPreferences.sleepTarget
+        morningAlarm.value = AlarmPreferences.getMorningAlarm()
+        nightAlarm.value = AlarmPreferences.getNightAlarm()
+        sleepTarget.value = AlarmPreferences.sleepTarget
     }
 
-    fun setFilterType(index: Int) {
+    fun setFloatClockStyle(index: Int) {
         // Only a real change is saved. The floating clock is refreshed only while it is open.
-        if (filterType.value == null || filterType.value != index) {
-            filterType.value = index
+        if (floatClockStyle.value == null || floatClockStyle.value != index) {
+            floatClockStyle.value = index
             AlarmPreferences.alarmFloatClockIndex = index
             if (AlarmPreferences.isFloatClockOpen)
                 AppFloatManager.getInstance().show()
