@@ -13,8 +13,8 @@ import unnamed.AdManager
  * Item type 0 is an ad slot; every other type goes to convertItem.
  */
 abstract class BaseAdAdapter<T> : BaseMultiItemQuickAdapter<CommonMultiItemEntity<T>, BaseViewHolder>(null) {
-    override fun convert(holder: BaseViewHolder, itemTmp: CommonMultiItemEntity<T>) {
-        if (itemTmp.itemType == 0) {
+    override fun convert(holder: BaseViewHolder, item: CommonMultiItemEntity<T>) {
+        if (item.itemType == 0) {
             if (AdManager.instance.shouldShowAds()) {
                 // Ads load only in a BaseActivity host; other contexts leave the slot unchanged.
                 val activity = context as? BaseActivity<*, *>
@@ -33,7 +33,7 @@ abstract class BaseAdAdapter<T> : BaseMultiItemQuickAdapter<CommonMultiItemEntit
                 holder.itemView.findViewById<LinearLayout>(R.id.ll_ad_content).removeAllViews()
             }
         } else {
-            convertItem(holder, itemTmp.itemType, itemTmp.bean)
+            convertItem(holder, item.itemType, item.bean)
         }
     }
 

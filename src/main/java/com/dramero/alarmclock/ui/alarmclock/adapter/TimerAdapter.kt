@@ -23,9 +23,9 @@ class TimerAdapter(onItemClickListener: OnTimerItemClickListener)
 
     }
 
-    override fun convertItem(holder: BaseViewHolder, position: Int, item: TimerBean) {
+    override fun convertItem(holder: BaseViewHolder, itemType: Int, item: TimerBean) {
         // 空布局无需绑定
-        if (1 == position) {
+        if (1 == itemType) {
             return
         }
 
@@ -55,8 +55,8 @@ class TimerAdapter(onItemClickListener: OnTimerItemClickListener)
             time =
                 (item.countDown + item.startTime - (System.currentTimeMillis() / 1000).toInt())
             // A remainder outside 1 until countDown falls back to showing the full countDown.
-            val needCancel = 1 <= time && time < item.countDown
-            if (!needCancel) {
+            val isCounting = 1 <= time && time < item.countDown
+            if (!isCounting) {
                 time = item.countDown
             }
             ivStart.setImageResource(R.drawable.icon_timer_pause)

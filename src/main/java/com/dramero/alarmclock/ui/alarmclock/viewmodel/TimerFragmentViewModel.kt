@@ -90,9 +90,9 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
     // True unless the timer has been running for at least one second and less than its countdown
     fun isTimerExpired(timer: TimerBean): Boolean {
         val now = (System.currentTimeMillis() / 1000).toInt()
-        val expireTime = timer.startTime
-        val tl = timer.countDown
-        return !(now - expireTime < tl && now - expireTime >= 1)
+        val startTime = timer.startTime
+        val countDown = timer.countDown
+        return !(now - startTime < countDown && now - startTime >= 1)
     }
 
 
@@ -155,23 +155,23 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
 
     fun loadTimerList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = DatabaseManager.getInstance().database().timerDao().getAll()
+            val timers = DatabaseManager.getInstance().database().timerDao().getAll()
 
             val timerItems = ArrayList<CommonMultiItemEntity<TimerBean>>()
-            data.forEachIndexed { index, alarm ->
-                if (alarm.state == 1) {
+            timers.forEachIndexed { index, timer ->
+                if (timer.state == 1) {
                     // Running timers whose countdown has run out are switched off and written back
                     // before they are listed.
-                    if (isTimerExpired(alarm)) {
-                        alarm.state = 0
-                        DatabaseManager.getInstance().database().timerDao().insert(alarm)
+                    if (isTimerExpired(timer)) {
+                        timer.state = 0
+                        DatabaseManager.getInstance().database().timerDao().insert(timer)
                     }
                 }
 
                 timerItems.add(
                     CommonMultiItemEntity(
                         2,
-                        alarm
+                        timer
                     )
                 )
                 // With ads enabled, an extra type-0 item follows every third timer. For 7 timers,
@@ -181,14 +181,14 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
                         timerItems.add(
                             CommonMultiItemEntity(
                                 0,
-                                alarm
+                                timer
                             )
                         )
                     }
                 }
             }
             // A single type-1 item with an empty bean stands in for an empty list.
-            if (data.isEmpty()) {
+            if (timers.isEmpty()) {
                 timerItems.add(
                     CommonMultiItemEntity(
                         1,
