@@ -181,13 +181,13 @@ object DialogUtils {
         binding.tvConfirm.setOnClickListener {
             // The text is checked after trimming, but it is passed on untrimmed. For example, " a
             // " is saved as it is, while "   " is rejected.
-            val alarmName = binding.etName.text.toString()
-            if (alarmName.trim().isEmpty()) {
+            val text = binding.etName.text.toString()
+            if (text.trim().isEmpty()) {
                 ToastUtils.showShort("请输入名称")
                 return@setOnClickListener
             }
             dialog.dismiss()
-            onSave(alarmName)
+            onSave(text)
         }
         dialog.setContentView(binding.root)
         dialog.window?.attributes = dialog.window?.attributes?.apply {
@@ -202,7 +202,7 @@ object DialogUtils {
 
 
     /**
-     * 通用时间选择器，倒计时
+     * 通用时间选择器
      */
     fun showTimePicker(
         activity: Activity,
@@ -211,16 +211,16 @@ object DialogUtils {
         showClose: Boolean = true,
         showBooleanArray: BooleanArray = booleanArrayOf(false, false, false, true, true, false), onClose: () -> Unit,
         /**
-         * @param countDownTime 用于传回的time
+         * @param time 用于传回的time
          */
-        onCountDownTimeSelected: ((countDownTime: Long) -> Unit)
+        onTimeSelected: ((time: Long) -> Unit)
     ) {
         // The variable is lateinit because the layout callback's click handlers refer to picker
         // before build() returns. The clicks can only happen after it has been assigned.
         lateinit var picker: TimePickerView
         // The result is the chosen Date as epoch milliseconds. It is only delivered when tvConfirm
         // calls returnData().
-        picker = TimePickerBuilder(activity) { startTimeDate, _ -> onCountDownTimeSelected.invoke(startTimeDate.time) }
+        picker = TimePickerBuilder(activity) { date, _ -> onTimeSelected.invoke(date.time) }
             .setBgColor(Color.parseColor("#00000000"))
             .setTitleBgColor(Color.parseColor("#00000000"))
             .setType(showBooleanArray)
@@ -535,7 +535,7 @@ object DialogUtils {
     /**
      * 提醒弹窗
      */
-    fun showClockTipsDialog(activity: Activity, onCancel: () -> Unit): Dialog {
+    fun showClockTipsDialog(activity: Activity, onConfirm: () -> Unit): Dialog {
         val dialog = Dialog(activity, R.style.BottomNormalDialogStyle)
         val binding = DialogClockTipsBinding.inflate(activity.layoutInflater)
 
@@ -554,7 +554,7 @@ object DialogUtils {
 
         binding.stvOK.onDebounceClick {
             dialog.dismiss()
-            onCancel()
+            onConfirm()
         }
 
         binding.stvToSetting.onDebounceClick {

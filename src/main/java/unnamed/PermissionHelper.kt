@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 object PermissionHelper {
 
     /** The overlay permission (floating windows, the ringing alarm over other apps). */
-    fun checkPermission(activity: FragmentActivity, onGranted: () -> Unit) {
+    fun requestOverlayPermission(activity: FragmentActivity, onGranted: () -> Unit) {
         request(activity, listOf(Manifest.permission.SYSTEM_ALERT_WINDOW), "悬浮窗权限未开启，请前往设置开启后再试") { _, _, _ ->
             onGranted()
         }

@@ -36,7 +36,7 @@ object TimeRangeUtils {
     }
 
     /** The next moment after now at time's hour and minute. */
-    fun toTimeOfDay(time: Long): Long = nextTriggerTime(0, time)
+    fun nextOccurrence(time: Long): Long = nextTriggerTime(0, time)
 
     /**
      * When an alarm at time's hour and minute next rings after now: with mask 0 at the next such

@@ -53,7 +53,7 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
     lateinit var bean: AlarmClockBean
 
     // 重复日期按钮，依次为 stv7、stv1 ~ stv6
-    lateinit var listCfView: List<ShapeTextView>
+    lateinit var dayButtons: List<ShapeTextView>
 
     /**
      * 初始化数据监听
@@ -63,7 +63,7 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
             val flags = TimeRangeUtils.toWeekFlags(bean.repeatMask)
             // The list order (stv7, stv1 … stv6) must match the index order of toWeekFlags, or the
             // wrong buttons light up.
-            listCfView.forEachIndexed { index, tv ->
+            dayButtons.forEachIndexed { index, tv ->
                 val shape = tv.shapeBuilder
                 if (flags[index]) {
                     if (shape != null) {
@@ -130,11 +130,11 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
 
 
         //点击按钮切换选中态并更新 LiveData，Observer 负责刷新背景色和文字色
-        listCfView = listOf(
+        dayButtons = listOf(
             mDataBinding.stv7, mDataBinding.stv1, mDataBinding.stv2,
             mDataBinding.stv3, mDataBinding.stv4, mDataBinding.stv5, mDataBinding.stv6,
         )
-        listCfView.forEachIndexed { index, tv ->
+        dayButtons.forEachIndexed { index, tv ->
             tv.setOnSingleClickListener { toggleDay(index) }
         }
 
@@ -263,7 +263,7 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
         bean.apply {
             // Only the time of day is stored in triggerTime. The full chosen date stays in cal and
             // is used for nextTriggerTime.
-            triggerTime = TimeRangeUtils.toTimeOfDay(date.time)
+            triggerTime = TimeRangeUtils.nextOccurrence(date.time)
             // 单次闹钟：选的时间早于当前服务时间则顺延一天
             if (repeatMask == 0
                 && AlarmPreferences.getServiceTime() > cal.timeInMillis) {

@@ -60,7 +60,7 @@ class FloatClockActivity : BaseActivity<FloatClockViewModel, ActivityFloatClockB
         mDataBinding.switchOpen.setOnClickListener {
             // The switch shows the stored state; it changes only once the toggle has run.
             mDataBinding.switchOpen.isChecked = mViewModel.enabled.value == true
-            PermissionHelper.checkPermission(this) {
+            PermissionHelper.requestOverlayPermission(this) {
                 mViewModel.toggleEnabled()
             }
         }

@@ -226,7 +226,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
             }
             flFloatOpen.clickNoRepeat {
-                PermissionHelper.checkPermission(requireActivity()) {
+                PermissionHelper.requestOverlayPermission(requireActivity()) {
                     // 开启悬浮/关闭悬浮，开启前先展示广告
                     if (viewModel.floatClockOpen.value == false) {
                         showAdThen {
@@ -318,7 +318,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     /** 初始化监听器 */
     private fun initListener() {
         mDataBinding.flAdd.clickNoRepeat {
-            PermissionHelper.checkPermission(requireActivity()) {
+            PermissionHelper.requestOverlayPermission(requireActivity()) {
                 PermissionHelper.requestPermissions(requireContext()) { isAllGranted, granted, denied ->
                     if (!AlarmPreferences.isNoTip) {
                         DialogUtils.showClockTipsDialog(requireActivity()) {

@@ -52,7 +52,7 @@ class MineFragment :
             startActivity(Intent(requireContext(), FeedBackActivity::class.java))
         }
         binding.orderLayout.setOnClickListener (){
-            showPermissionDialog()
+            showContactServiceDialog()
         }
         binding.toolsLayout.clickWithDelay {
             startActivity(Intent(requireContext(), KnowActivity::class.java))
@@ -127,7 +127,7 @@ class MineFragment :
         startActivity(intent)
     }
 
-    private fun showPermissionDialog() {
+    private fun showContactServiceDialog() {
         DialogUtils.showContactServiceDialog(requireActivity())
 
     }
