@@ -145,12 +145,12 @@ public final class TimeBeanDao implements TimeDao {
   }
 
   @Override
-  public void delete(final TimeBean m) {
+  public void delete(final TimeBean bean) {
     // Room's guard against running blocking calls inside a suspending transaction on this thread.
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      deleteAdapter.handle(m);
+      deleteAdapter.handle(bean);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -201,13 +201,13 @@ public final class TimeBeanDao implements TimeDao {
   }
 
   @Override
-  public void insert(final TimeBean... m) {
+  public void insert(final TimeBean... beans) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
       // All given entities go in one transaction, so one failure rolls back the whole batch. An
       // empty call writes nothing.
-      insertAdapter.insert(m);
+      insertAdapter.insert(beans);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -215,11 +215,11 @@ public final class TimeBeanDao implements TimeDao {
   }
 
   @Override
-  public void update(final TimeBean m) {
+  public void update(final TimeBean bean) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      updateAdapter.handle(m);
+      updateAdapter.handle(bean);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo;
 public class ValueEvaluatorHolder<T> {
     @Nullable private KeyframeAnimation<?, ?> animator;
 
-    private final Evaluator<T> evaluator = new Evaluator<T>();
+    private final FrameInfo<T> evaluator = new FrameInfo<T>();
 
     @Nullable protected T value;
 
@@ -23,14 +23,14 @@ public class ValueEvaluatorHolder<T> {
      * Returns the value for the given evaluator state; by default the fixed value.
      */
     @Nullable
-    public T evaluate(Evaluator<T> evaluator) {
+    public T evaluate(FrameInfo<T> evaluator) {
         return value;
     }
 
     @Nullable
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public final T interpolate(float fraction, float startFrame, T startValue, T endValue, float endFrame, float lottieFrame, float startDelayToEnd) {
-        // The evaluator takes endValue before endFrame, unlike this method's own argument order.
-        return evaluate(this.evaluator.set(fraction, startFrame, startValue, endValue, endFrame, lottieFrame, startDelayToEnd));
+    public final T interpolate(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
+        // The evaluator takes the arguments in this method's own order.
+        return evaluate(this.evaluator.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The frame state a value is evaluated at. */
-public class Evaluator<T> {
+public class FrameInfo<T> {
     private float startFrame;
     private float endFrame;
     private T startValue;
@@ -10,7 +10,7 @@ public class Evaluator<T> {
     private float interpolatedKeyframeProgress;
     private float overallProgress;
 
-    public Evaluator<T> set(float startFrame, float endFrame, T startValue, T endValue,
+    public FrameInfo<T> set(float startFrame, float endFrame, T startValue, T endValue,
             float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
         this.startFrame = startFrame;
         this.endFrame = endFrame;
