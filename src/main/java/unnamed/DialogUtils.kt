@@ -219,7 +219,7 @@ object DialogUtils {
         lateinit var picker: TimePickerView
         // The result is the chosen Date as epoch milliseconds. It is only delivered when tvConfirm
         // calls returnData().
-        picker = TimePickerBuilder(activity) { date, _ -> onTimeSelected.invoke(date.time) }
+        picker = TimePickerBuilder(activity) { selected, _ -> onTimeSelected.invoke(selected.time) }
             .setBgColor(Color.parseColor("#00000000"))
             .setTitleBgColor(Color.parseColor("#00000000"))
             .setType(showBooleanArray)

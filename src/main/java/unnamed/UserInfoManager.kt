@@ -219,7 +219,7 @@ object UserInfoManager {
         }
         set(texts) {
             // The whole list is written as one JSON value and replaces the previous list.
-            val json: String = JsonUtil.toJson(texts)!!
+            val json: String = JsonUtil.toJson(texts)
             PrefsStore.put("ALARMCLOCK_OPEN_FLOAT_REMARK_TEXT", json)
         }
 

@@ -37,7 +37,7 @@ abstract class BaseAdAdapter<T> : BaseMultiItemQuickAdapter<CommonMultiItemEntit
         }
     }
 
-    abstract fun convertItem(helper: BaseViewHolder, itemType: Int, bean: T)
+    abstract fun convertItem(holder: BaseViewHolder, itemType: Int, item: T)
 
     /** The name the list adapters register their row layouts under. */
     protected fun addItemLayout(type: Int, layoutResId: Int) = addItemType(type, layoutResId)

@@ -261,8 +261,8 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
 
         val cal = Calendar.getInstance().apply { timeInMillis = date.time }
         bean.apply {
-            // Only the time of day is stored in triggerTime. The full chosen date stays in cal and
-            // is used for nextTriggerTime.
+            // triggerTime is the next moment at the chosen hour and minute. The full chosen date
+            // stays in cal and is used for nextTriggerTime.
             triggerTime = TimeRangeUtils.nextOccurrence(date.time)
             // 单次闹钟：选的时间早于当前服务时间则顺延一天
             if (repeatMask == 0

@@ -79,18 +79,16 @@ class DelayTimerViewModel(
     }
 
     fun startPlayback() {
-        val alarmPreferences = AlarmPreferences
         // Index 0 plays nothing.
-        if(alarmPreferences.timerRingtoneIndex == 0){
+        if(AlarmPreferences.timerRingtoneIndex == 0){
             return
         }
         // The player is built lazily and reused until stopPlayback clears it.
         if (mediaPlayer == null) {
-            val application = AppHolder.getApplication()
             initPlayer(
-                application,
+                AppHolder.getApplication(),
                 AlarmConfig.ringtones.get(
-                    alarmPreferences.timerRingtoneIndex
+                    AlarmPreferences.timerRingtoneIndex
                 )
             )
         }

@@ -49,9 +49,7 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
             return
         }
         if (mediaPlayer == null) {
-            val app = ContextProvider.getContext()
-            val resId = AlarmConfig.ringtones[AlarmPreferences.timerRingtoneIndex()]
-            createPlayer(app, resId)
+            createPlayer(ContextProvider.getContext(), AlarmConfig.ringtones[index])
         }
 
         // A call while the ringtone is playing stops it instead of restarting it.
