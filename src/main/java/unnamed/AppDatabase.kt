@@ -19,8 +19,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun timerDao(): TimerDao
     abstract fun timeDao(): TimeDao
 
-    fun alarmClockDao(): AlarmDao = alarmDao()
-
     companion object {
         @JvmField
         val instance: DatabaseManager = DatabaseManager.getInstance()

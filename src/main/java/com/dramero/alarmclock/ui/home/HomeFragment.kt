@@ -229,10 +229,10 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     // 开启悬浮/关闭悬浮，开启前先展示广告
                     if (viewModel.floatClockOpen.value == false) {
                         showAdThen {
-                            viewModel.toggleMasterSwitch()
+                            viewModel.toggleFloatClockOpen()
                         }
                     } else {
-                        viewModel.toggleMasterSwitch()
+                        viewModel.toggleFloatClockOpen()
                     }
                 }
             }

@@ -23,7 +23,7 @@ class AddAlarmClockViewModel(
 
     fun deleteAlarmClock(alarmClockBean: AlarmClockBean){
         viewModelScope.launch(Dispatchers.IO){
-            DatabaseManager.getInstance().getDatabase().alarmClockDao().delete(alarmClockBean)
+            DatabaseManager.getInstance().getDatabase().alarmDao().delete(alarmClockBean)
         }
     }
 
@@ -35,11 +35,11 @@ class AddAlarmClockViewModel(
                 alarmClockBean.id = IdGenerator(0, 0).nextId()
             }
             // 插入数据库
-            DatabaseManager.getInstance().getDatabase().alarmClockDao().insert(alarmClockBean)
+            DatabaseManager.getInstance().getDatabase().alarmDao().insert(alarmClockBean)
             // Reads the row back so the callback receives what the database holds. The !! below
             // throws if the row is absent.
             var alarmClockBeanSaved =
-                DatabaseManager.getInstance().getDatabase().alarmClockDao().queryById(alarmClockBean.id)
+                DatabaseManager.getInstance().getDatabase().alarmDao().queryById(alarmClockBean.id)
 
             println("addAlarmClock" + JsonUtils.toJson(alarmClockBeanSaved))
 

@@ -123,7 +123,7 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
         }
     }
 
-    fun toggleMasterSwitch() {
+    fun toggleFloatClockOpen() {
         // A null value counts as off, so the first toggle turns the switch on.
         floatClockOpen.value = floatClockOpen.value != true
         AlarmPreferences.isFloatClockOpen = floatClockOpen.value!!
