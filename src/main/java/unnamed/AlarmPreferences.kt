@@ -35,7 +35,6 @@ class AlarmPreferences private constructor() {
         var timerRingtoneIndex: Int
             get() = UserInfoManager.timerRingtoneIndex
             set(value) { UserInfoManager.timerRingtoneIndex = value }
-        fun timerRingtoneIndex(): Int = timerRingtoneIndex
 
         var topTimer: Int
             get() = UserInfoManager.topTimer

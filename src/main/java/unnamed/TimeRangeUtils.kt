@@ -62,8 +62,6 @@ object TimeRangeUtils {
 
     fun nextTriggerTime(bean: AlarmClockBean): Long = nextTriggerTime(bean.repeatMask, bean.triggerTime)
 
-    fun calculateNextTime(mask: Int, time: Long): Long = nextTriggerTime(mask, time)
-
     /** The week-time widget's text: today's weekday. */
     fun getWidgetTextModel(): WidgetTextModel = WidgetTextModel("星期" + LunarDate().weekday)
 

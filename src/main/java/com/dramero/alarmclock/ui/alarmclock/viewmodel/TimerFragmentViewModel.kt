@@ -43,7 +43,7 @@ class TimerFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
     }
 
     fun playAlarmRingtone() {
-        val index = AlarmPreferences.timerRingtoneIndex()
+        val index = AlarmPreferences.timerRingtoneIndex
         // Ringtone index 0 plays nothing.
         if (index == 0){
             return

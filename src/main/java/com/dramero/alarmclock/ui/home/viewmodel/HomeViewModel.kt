@@ -107,7 +107,7 @@ class HomeViewModel : BaseViewModel<Repository<*>>() {
         var nearestTime = Long.MAX_VALUE
 
         allAlarms.forEach {
-            val nextTime = TimeRangeUtils.calculateNextTime(it.repeatMask, it.alarmTime)
+            val nextTime = TimeRangeUtils.nextTriggerTime(it.repeatMask, it.alarmTime)
             // The first candidate is always taken, so nextAlarm is null only when nothing passes
             // the filter. The strict comparison keeps the earlier alarm on ties.
             if (nearestAlarm == null || nearestTime > nextTime) {
